@@ -1,0 +1,11 @@
+package app.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class AcceptAllHostnameVerifier implements HostnameVerifier {
+	@Override
+	public final boolean verify(String hostname, SSLSession session) {
+		return true;
+	}
+}

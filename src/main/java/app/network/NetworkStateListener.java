@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Called on the main thread. previous is null on the first change.
+ */
+public interface NetworkStateListener {
+    void onNetworkStateChanged(NetworkState previous, NetworkState current);
+}

@@ -1,0 +1,44 @@
+package com.comm.lib.view.widgets;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.InputFilter;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.comm.lib.R;
+import com.comm.lib.view.widgets.filter.EmojiFilter;
+import com.comm.lib.view.widgets.filter.SpaceFilter;
+import com.comm.lib.view.widgets.filter.SpecialCharacterFilter;
+
+/**
+ * 自定义edittext
+ */
+@SuppressLint("AppCompatCustomView")
+public class KMYEditText extends EditText {
+
+    public KMYEditText(Context context) {
+        super(context);
+        initView();
+    }
+
+    public KMYEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public KMYEditText(Context context,
+                       AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        // This replaces every filter set earlier, including a length limit from android:maxLength.
+        // The three filters run in the order listed.
+        setFilters(new InputFilter[]{new SpaceFilter(getContext()), new EmojiFilter(getContext()), new SpecialCharacterFilter(getContext())});
+        // This hint color overrides any textColorHint given in XML.
+        setHintTextColor(getContext().getResources().getColor(R.color.textcolorhint));
+    }
+
+}

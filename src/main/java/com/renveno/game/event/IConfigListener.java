@@ -1,0 +1,10 @@
+package com.renveno.game.event;
+
+/**
+ * Neither outcome carries data or a message; callers only learn which happened.
+ */
+public interface IConfigListener {
+    void Success();
+
+    void Error();
+}

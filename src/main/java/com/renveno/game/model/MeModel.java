@@ -1,0 +1,23 @@
+package com.renveno.game.model;
+
+import com.comm.lib.bean.BaseResBean;
+import com.renveno.game.bean.response.GameUserResponse;
+import com.renveno.game.contract.MeContract;
+
+import j.a.h_2;
+
+/**
+ * Both calls take no arguments, and their results come straight from the inherited api.
+ */
+public class MeModel extends BaseModel implements MeContract.Model {
+
+	@Override
+	public h_2<BaseResBean<GameUserResponse>> getUserInfo() {
+		return api.getUserInfo();
+	}
+
+	@Override
+	public h_2<BaseResBean<String>> getMaxAmount() {
+		return api.getMaxAmount();
+	}
+}

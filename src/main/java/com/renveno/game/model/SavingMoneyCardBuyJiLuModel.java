@@ -1,0 +1,23 @@
+package com.renveno.game.model;
+
+import com.comm.lib.bean.BaseResBean;
+import com.renveno.game.bean.request.PagerRequest;
+import com.renveno.game.bean.response.SavingMoneyCardBuyJiLuBean;
+import com.renveno.game.contract.SavingMoneyCardBuyJiLuContract;
+
+import j.a.h_2;
+
+import java.util.List;
+
+public class SavingMoneyCardBuyJiLuModel extends BaseModel implements SavingMoneyCardBuyJiLuContract.Model {
+
+
+	/**
+	 * Paging comes from the PagerRequest, which is forwarded as is. This model keeps no page
+	 * state.
+	 */
+	@Override
+	public h_2<BaseResBean<List<SavingMoneyCardBuyJiLuBean>>> getReceiveRecord(PagerRequest body) {
+		return api.getReceiveRecord(body);
+	}
+}

@@ -1,0 +1,36 @@
+package com.renveno.game.model;
+
+import com.comm.lib.bean.BaseResBean;
+import com.renveno.game.bean.request.PagerRequest;
+import com.renveno.game.bean.response.GameBaseInfoResponse;
+import com.renveno.game.bean.response.GamePlayerResponse;
+import com.renveno.game.contract.UserGameManagerContract;
+
+import j.a.h_2;
+
+import java.util.List;
+
+public class UserGameManagerModel extends BaseModel implements UserGameManagerContract.Model {
+
+    /**
+     * The PagerRequest parameter is named index, but it is forwarded whole to the api.
+     */
+    @Override
+    public h_2<BaseResBean<List<GameBaseInfoResponse>>> getMyFlollowGames(PagerRequest index) {
+        return api.getMyFlollowGames(index);
+    }
+
+    @Override
+    public h_2<BaseResBean<List<GameBaseInfoResponse>>> getMySubscribeGames(PagerRequest index) {
+        return api.getMySubscribeGames(index);
+    }
+
+
+    /**
+     * Unlike the two lists above, this one is unpaged and sends no request.
+     */
+    @Override
+    public h_2<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames() {
+        return api.getMyPlayGames();
+    }
+}

@@ -1,0 +1,28 @@
+package com.renveno.game.model;
+
+import com.comm.lib.bean.BaseResBean;
+import com.renveno.game.bean.request.TurnDetailRequest;
+import com.renveno.game.bean.request.TurnRecoveryRequest;
+import com.renveno.game.bean.response.TurnDetailResponse;
+import com.renveno.game.contract.ZhuanYouLingQuDetailsContract;
+
+import j.a.h_2;
+
+public final class ZhuanYouLingQuDetailsModel extends BaseModel implements ZhuanYouLingQuDetailsContract.Model{
+    /**
+     * Detail and recovery take different request types, TurnDetailRequest and TurnRecoveryRequest,
+     * and each is forwarded unchanged.
+     */
+    @Override
+    public h_2<BaseResBean<TurnDetailResponse>> getTurnDetail(TurnDetailRequest request) {
+        return api.getTurnDetail(request);
+    }
+
+    /**
+     * The recovery reply carries only a String.
+     */
+    @Override
+    public h_2<BaseResBean<String>> getTurnRecovery(TurnRecoveryRequest request) {
+        return api.getTurnRecovery(request);
+    }
+}

@@ -1,0 +1,104 @@
+package com.renveno.game.presenter;
+
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.IModel;
+import com.comm.lib.network.func.LObserver;
+import com.comm.lib.network.func.Optional;
+import com.comm.lib.network.func.ResponeThrowable;
+import com.comm.lib.network.transformers.TransformersFactory;
+import com.renveno.game.bean.request.ReceiveGiftRequest;
+import com.renveno.game.bean.response.TurnDetailResponse2;
+import com.renveno.game.contract.ZhuanYouGifsContract;
+import com.renveno.game.model.ZhuanYouGifsModel;
+
+import j.a.h_2;
+
+import j.a.q.b_2;
+
+import java.util.List;
+
+//礼包领取
+public final class ZhuanYouGifsPresenter extends BasePresenter<ZhuanYouGifsContract.View, ZhuanYouGifsModel>
+        implements ZhuanYouGifsContract.Presenter {
+    @Override
+    public IModel createModel() {
+        return new ZhuanYouGifsModel();
+    }
+
+    //礼包领取
+
+
+    @Override
+    public void getReceiveGift(ReceiveGiftRequest req) {
+
+        // mModel is used without a null check, so the model must already be created.
+        ZhuanYouGifsModel model = mModel;
+        h_2 part = model.getReceiveGift(req);
+        // If the model or transform yields null, the method returns and the view gets no Start,
+        // Error or Success.
+        if (part == null) return;
+        // h_2 is raw, so the Optional<String> in the observer must match the model's output, or
+        // onNext throws ClassCastException.
+        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        if (transform == null) return;
+        transform.b(new LObserver<Optional<String>>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                ZhuanYouGifsContract.View view = getView();
+                view.getReceiveGiftStart();
+            }
+
+            @Override
+            public void onError(ResponeThrowable e) {
+                ZhuanYouGifsContract.View view = getView();
+                view.getReceiveGiftError(e.getLMessage());
+            }
+
+            @Override
+            public void onNext(Optional<String> turnDetailResponseOptional) {
+                ZhuanYouGifsContract.View view = getView();
+                //得到数据
+                view.getReceiveGiftSuccess(turnDetailResponseOptional.getIncludeNull());
+            }
+
+
+        });
+
+    }
+
+    @Override
+    public void turnGifts() {
+
+        ZhuanYouGifsModel model = mModel;
+        h_2 part = model.turnGifts();
+        if (part == null) return;
+        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        if (transform == null) return;
+        transform.b(new LObserver<Optional<List<TurnDetailResponse2>>>() {
+            @Override
+            public void onSubscribe(b_2 disposable) {
+                ZhuanYouGifsContract.View view = getView();
+                view.getTurnGiftsStart();
+            }
+
+            @Override
+            public void onError(ResponeThrowable e) {
+                ZhuanYouGifsContract.View view = getView();
+                view.getTurnGiftsError(e.getLMessage());
+            }
+
+            @Override
+            public void onNext(Optional<List<TurnDetailResponse2>> turnDetailResponseOptional) {
+                // The view is fetched at callback time. The list is passed on as getIncludeNull
+                // returns it, with no null or empty check.
+                ZhuanYouGifsContract.View view = getView();
+                //得到数据
+                view.getTurnGiftsSuccess(turnDetailResponseOptional.getIncludeNull());
+            }
+
+
+        });
+
+    }
+
+}

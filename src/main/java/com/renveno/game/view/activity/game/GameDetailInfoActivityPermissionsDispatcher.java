@@ -1,0 +1,43 @@
+package com.renveno.game.view.activity.game;
+
+import q.a.a_2;
+
+/**
+ * Requests storage and network-state permissions before calling hasPermission on the activity.
+ */
+public final class GameDetailInfoActivityPermissionsDispatcher {
+  private static final int REQUEST_HASPERMISSION = 1;
+
+  private static final String[] PERMISSION_HASPERMISSION = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE"};
+
+  private GameDetailInfoActivityPermissionsDispatcher() {
+  }
+
+  public static void hasPermissionWithPermissionCheck(GameDetailInfoActivity target) {
+    if (a_2.b(target, PERMISSION_HASPERMISSION)) {
+      target.hasPermission();
+    } else {
+      // Request code 1 must match the case in onRequestPermissionsResult. Results with any other
+      // code are ignored.
+      b.h.d.a_2.m(target, PERMISSION_HASPERMISSION, REQUEST_HASPERMISSION);
+    }
+  }
+
+  public static void onRequestPermissionsResult(GameDetailInfoActivity target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_HASPERMISSION:
+      if (a_2.f(grantResults)) {
+        target.hasPermission();
+      } else {
+        if (!a_2.d(target, PERMISSION_HASPERMISSION)) {
+          target.onNeverAskAgain();
+        } else {
+          target.onPermissionDenied();
+        }
+      }
+      break;
+      default:
+      break;
+    }
+  }
+}

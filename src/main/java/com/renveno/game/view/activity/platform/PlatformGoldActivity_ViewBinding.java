@@ -1,0 +1,133 @@
+package com.renveno.game.view.activity.platform;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.renveno.game.R;
+
+import d.c.b_2;
+import d.c.c_2;
+
+public class PlatformGoldActivity_ViewBinding implements Unbinder
+{
+    private PlatformGoldActivity target;
+
+    private View payBtnClickView;
+    private View payWxClickView;
+    private View payZfbClickView;
+    private View wenhaoClickView;
+
+    public PlatformGoldActivity_ViewBinding(PlatformGoldActivity target)
+    {
+        // With no view given, this binds against the activity's decor view, so it must run after
+        // the content view is set.
+        this(target, target.getWindow()
+                .getDecorView());
+    }
+
+    public PlatformGoldActivity_ViewBinding(final PlatformGoldActivity target, View source)
+    {
+        this.target = target;
+
+        target.recyclerView = c_2.c(source, R.id.p_gold_recycler, "field 'recyclerView'", RecyclerView.class);
+        View view;
+        // Each clickable view is kept in a field so unbind can detach its listener later. All four
+        // listeners forward to target.onClicked.
+        view = c_2.b(source, R.id.p_pay_btn, "field 'payBtn' and method 'onClicked'");
+        target.payBtn = c_2.a(view, R.id.p_pay_btn, "field 'payBtn'", Button.class);
+        payBtnClickView = view;
+        view.setOnClickListener(new b_2()
+        {
+            @Override
+            public void doClick(View p0)
+            {
+                target.onClicked(p0);
+            }
+        });
+        target.pAccTv = c_2.c(source, R.id.p_acc_tv, "field 'pAccTv'", TextView.class);
+        target.platform_coins = c_2.c(source, R.id.platform_coins, "field 'platform_coins'", TextView.class);
+        target.countEditText = c_2.c(source, R.id.p_gold_edit, "field 'countEditText'", EditText.class);
+        target.give_coins = c_2.c(source, R.id.give_coins, "field 'give_coins'", TextView.class);
+        view = c_2.b(source, R.id.sqk_pay_wx, "field 'payWxLay' and method 'onClicked'");
+        target.payWxLay = c_2.a(view, R.id.sqk_pay_wx, "field 'payWxLay'", RelativeLayout.class);
+        payWxClickView = view;
+        view.setOnClickListener(new b_2()
+        {
+            @Override
+            public void doClick(View p0)
+            {
+                target.onClicked(p0);
+            }
+        });
+        view = c_2.b(source, R.id.sqk_pay_zfb, "field 'payZfbLay' and method 'onClicked'");
+        target.payZfbLay = c_2.a(view, R.id.sqk_pay_zfb, "field 'payZfbLay'", RelativeLayout.class);
+        payZfbClickView = view;
+        view.setOnClickListener(new b_2()
+        {
+            @Override
+            public void doClick(View p0)
+            {
+                target.onClicked(p0);
+            }
+        });
+        target.tipText = c_2.c(source, R.id.tipText, "field 'tipText'", TextView.class);
+        target.teshutixin = c_2.c(source, R.id.teshutixin, "field 'teshutixin'", LinearLayout.class);
+        target.nopay = c_2.c(source, R.id.nopay, "field 'nopay'", ConstraintLayout.class);
+        // The help icon gets only a click listener. No field is bound for it.
+        view = c_2.b(source, R.id.ptb_wenhao, "method 'onClicked'");
+        wenhaoClickView = view;
+        view.setOnClickListener(new b_2()
+        {
+            @Override
+            public void doClick(View p0)
+            {
+                target.onClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind()
+    {
+        // A second unbind throws IllegalStateException, because target is nulled on the first
+        // call.
+        PlatformGoldActivity target = this.target;
+        if (target == null)
+        {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // The view fields are nulled and the listeners detached. After this, neither the target
+        // nor the views hold references to each other.
+        target.recyclerView = null;
+        target.payBtn = null;
+        target.pAccTv = null;
+        target.platform_coins = null;
+        target.countEditText = null;
+        target.give_coins = null;
+        target.payWxLay = null;
+        target.payZfbLay = null;
+        target.tipText = null;
+        target.teshutixin = null;
+        target.nopay = null;
+
+        payBtnClickView.setOnClickListener(null);
+        payBtnClickView = null;
+        payWxClickView.setOnClickListener(null);
+        payWxClickView = null;
+        payZfbClickView.setOnClickListener(null);
+        payZfbClickView = null;
+        wenhaoClickView.setOnClickListener(null);
+        wenhaoClickView = null;
+    }
+}
