@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.apk.ApkChannelUtils;
-import app.sdk.core.DeviceInfo;
+import app.deviceinfo.DeviceInfo;
 import app.sdk.core.common.PrefsUtils;
-import app.sdk.core.log.Logger;
+import app.log.Logger;
 
 public class ChannelReader {
     public static final String TAG = "a";

@@ -9,9 +9,9 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import app.deviceinfo.log.Logger;
+import app.log.Logger;
 import app.network.NetworkMonitor;
-import app.network.NetworkState;
+import app.netinfo.NetworkState;
 import app.network.WifiInfoCache;
 
 import java.net.Inet4Address;

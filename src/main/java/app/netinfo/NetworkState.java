@@ -105,7 +105,7 @@ public class NetworkState {
             file = file.replace(query, "dn=" + host);
             if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(file) && !TextUtils.isEmpty(query) && !TextUtils.isEmpty(ip)) {
                 URL ipUrl = new URL(url1.getProtocol(), ip, url1.getPort(), file);
-                String result = HttpClient.getInstance().request(ipUrl.toString(), "GET", null, true, null, 60000, 60000, host);
+                String result = HttpClient.getInstance().requestBody(ipUrl.toString(), "GET", null, true, null, 60000, 60000, host);
                 if (!TextUtils.isEmpty(result)) {
                     String[] value = result.split(",");
                     if (value.length > 0 && !TextUtils.isEmpty(value[0])) {
@@ -345,7 +345,7 @@ public class NetworkState {
                 return "";
             }
             String rr = "http://119.29.29.29/d?dn=" + host + ".&ip=1.1.1.1";
-            ip = HttpClient.getInstance().request(rr, "GET", null, true, null, 60000, 60000, null);
+            ip = HttpClient.getInstance().requestBody(rr, "GET", null, true, null, 60000, 60000, null);
             if (!TextUtils.isEmpty(ip)) {
                 ip = buildIpUrl(ip, url);
             }

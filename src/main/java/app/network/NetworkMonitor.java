@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 
 import app.deviceinfo.DeviceInfo;
+import app.netinfo.NetworkState;
+import app.netinfo.NetworkType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -145,7 +147,7 @@ public class NetworkMonitor
             } catch (Exception e)
             {
             }
-            boolean hasSwitched = updateState(NetworkState.fromNetworkInfo(info));
+            boolean hasSwitched = updateState(NetworkState.getInstance().fromNetworkInfo(info));
 
             // Refreshes the operator and BSSID only on a real switch. Listeners run later on the
             // main looper, after this lock is released.

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.netinfo.NetworkState;
+
 /**
  * Called on the main thread. previous is null on the first change.
  */

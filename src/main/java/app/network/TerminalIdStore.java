@@ -15,7 +15,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppContext;
+import app.netinfo.AppContext;
 import app.log.Logger;
 
 /**

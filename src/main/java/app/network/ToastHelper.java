@@ -15,7 +15,7 @@ public class ToastHelper {
      * One Toast is reused, so a new message replaces the one showing. The first caller's context
      * is kept for all later calls.
      */
-    public static void showToast(Context context, String info) {
+    public void show(Context context, String info) {
         if(toast == null) {
             toast = Toast.makeText(context, info, Toast.LENGTH_SHORT);
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import app.AppContext;
+import app.netinfo.AppContext;
 
 public class WifiInfoCache {
 	public static volatile String bssid;

@@ -2,7 +2,7 @@ package app.security;
 
 import app.network.CodecUtils;
 import app.network.RandomStrings;
-import app.sdk.core.log.Logger;
+import app.log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -58,10 +58,10 @@ import com.renveno.game.view.activity.user.LoginActivity;
 import com.renveno.game.view.fragment.CustomerFragment;
 import com.renveno.game.view.hybrid.JumpUtils;
 
-import e.a.x;
+import cn.jzvd.Jzvd;
 
-import f.m.a.d.a_2;
-import f.m.a.d.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,9 +70,9 @@ import java.util.List;
 
 public class MainActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.fl_change)
     public FrameLayout fl_change;
-    @BindView
+    @BindView(R.id.mTabLayout_2)
     public CommonTabLayout mTabLayout_2;
     private String[] mTitles = {
             "首页",
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
             R.drawable.category_default, R.drawable.customer_default, R.drawable.me_default);
     public List<Integer> mIconSelectIds = Arrays.asList(R.drawable.home_selected,
             R.drawable.category_selected, R.drawable.customer_selected, R.drawable.me_selected);
-    private ArrayList<a_2> mTabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private long mExitTime = 0;
     private ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
 
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds.get(i), mIconUnselectIds.get(i)));
         }
         mTabLayout_2.setTabData(mTabEntities, this, R.id.fl_change, mFragments);
-        mTabLayout_2.setOnTabSelectListener(new b_2() {
+        mTabLayout_2.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (position == 2) {
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        x.goOnPlayOnPause();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Method;
 
@@ -26,7 +26,7 @@ public class IMEI_MEID {
         if (mContext == null) {
             return simImei;
         }
-        if (b_2.a(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return simImei;
         }
 
@@ -47,7 +47,7 @@ public class IMEI_MEID {
         if (mContext == null) {
             return simImei;
         }
-        if (b_2.a(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return simImei;
         }
 
@@ -66,7 +66,7 @@ public class IMEI_MEID {
         if (mContext == null) {
             return simImei;
         }
-        if (b_2.a(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return simImei;
         }
 
@@ -93,7 +93,7 @@ public class IMEI_MEID {
         String imei1 = getImei1(mContext);
         String imei2 = getImei2(mContext);
 
-        if (b_2.a(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return meid;
         }
 

@@ -112,7 +112,7 @@ import com.renveno.game.bean.response.validateAmountResponse;
 import com.renveno.game.bean.vo.CouponRedemptionTagVo;
 import com.renveno.game.comm.ChannelHelper;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -146,60 +146,60 @@ public interface SAPI {
      * 抵折券的选择
      **/
     @POST("/game/api/coupon/V2/getPlatformCouponList")
-    h_2<BaseResBean<CouponRedemptionResponse>> CouponRedemptionResponse(@Body GameCouponRequest request);
+    Observable<BaseResBean<CouponRedemptionResponse>> CouponRedemptionResponse(@Body GameCouponRequest request);
 
     /**
      * 点赞
      **/
     @POST("/game/api/comment/likesAndCancel")
-    h_2<BaseResBean<Boolean>> commentLikeAndCancel(@Body GameCommentLikesRequest request);
+    Observable<BaseResBean<Boolean>> commentLikeAndCancel(@Body GameCommentLikesRequest request);
 
     @POST("game/api/couponPack/getList")
-    h_2<BaseResBean<GameCouponPackResponse>> couponPackGetList();
+    Observable<BaseResBean<GameCouponPackResponse>> couponPackGetList();
 
     /**
      * 获取抵折券选券机制页面标签信息
      **/
     @POST("game/api/coupon/getCouponTagList")
-    h_2<BaseResBean<List<CouponRedemptionTagVo>>> coupongetCouponTagList();
+    Observable<BaseResBean<List<CouponRedemptionTagVo>>> coupongetCouponTagList();
 
 
     /**
      * 激活用户日志上传
      */
     @POST("/game/api/log/active")
-    h_2<BaseResBean<String>> firstActive(@Body ActiveRequest request);
+    Observable<BaseResBean<String>> firstActive(@Body ActiveRequest request);
 
     /**
      * 活跃日志上报
      */
     @POST("game/api/log/firstActive")
-    h_2<BaseResBean<String>> firstActive(@Body BaseRequest request);
+    Observable<BaseResBean<String>> firstActive(@Body BaseRequest request);
 
 
     /**
      * 下载-新增
      */
     @POST("/game/api/download/download")
-    h_2<BaseResBean<Boolean>> getAddDownload(@Body GameDownloadAddRequest request);
+    Observable<BaseResBean<Boolean>> getAddDownload(@Body GameDownloadAddRequest request);
 
     /**
      * 支付宝下单
      */
     @POST("/game/api/payment/v2/appAliPay")
-    h_2<BaseResBean<SmallProgramWxBean>> getAppAliPay(@Body GameOrderRequest request);
+    Observable<BaseResBean<SmallProgramWxBean>> getAppAliPay(@Body GameOrderRequest request);
 
     /**
      * 微信小程序下单，微信app内支付
      */
     @POST("/game/api/payment/v2/appWXPay")
-    h_2<BaseResBean<SmallProgramWxBean>> getAppWXPay(@Body GameOrderRequest request);
+    Observable<BaseResBean<SmallProgramWxBean>> getAppWXPay(@Body GameOrderRequest request);
 
     /**
      * 获取首页轮播Banner
      */
     @POST("game/api/home/getBanners")
-    h_2<BaseResBean<List<GameBannerResponse>>> getBanners();
+    Observable<BaseResBean<List<GameBannerResponse>>> getBanners();
 
     /**
      * 绑定手机号
@@ -208,19 +208,19 @@ public interface SAPI {
      * @return 成功或失败
      */
     @POST("/game/api/user/bindMobile")
-    h_2<BaseResBean<Boolean>> getBindMobile(@Body LoginMobileRequest request);
+    Observable<BaseResBean<Boolean>> getBindMobile(@Body LoginMobileRequest request);
 
     /**
      * 注销账号
      */
     @POST("/game/api/user/cancelAccount")
-    h_2<BaseResBean<CancellationResponse>> getCancelAccount(@Body cancelAccountRequest request);
+    Observable<BaseResBean<CancellationResponse>> getCancelAccount(@Body cancelAccountRequest request);
 
     /**
      * 注销账号条件判断
      */
     @POST("/game/api/user/getCancelAccountTip")
-    h_2<BaseResBean<CancelAccountTipBean>> getCancelAccountTip();
+    Observable<BaseResBean<CancelAccountTipBean>> getCancelAccountTip();
 
     /**
      * 获取全部分类列表接口
@@ -228,13 +228,13 @@ public interface SAPI {
      * @return 分类列表
      */
     @POST("/game/api/category/getList")
-    h_2<BaseResBean<List<GameCategoryResponse>>> getCategoryList();
+    Observable<BaseResBean<List<GameCategoryResponse>>> getCategoryList();
 
     /**
      * 介绍页 获取某个分类的游戏列表-分页
      */
     @POST("/game/api/category/getPageList")
-    h_2<BaseResBean<GameBaseInfoResponseVo>> getCategoryPageList(@Body GameCategoryRequest request);
+    Observable<BaseResBean<GameBaseInfoResponseVo>> getCategoryPageList(@Body GameCategoryRequest request);
 
     /**
      * 验证短信验证码
@@ -243,7 +243,7 @@ public interface SAPI {
      * @return 成功 or  失败
      */
     @POST("/game/api/user/checkSmsCode")
-    h_2<BaseResBean<Boolean>> getCheckSmSCode(@Body LoginMobileRequest request);
+    Observable<BaseResBean<Boolean>> getCheckSmSCode(@Body LoginMobileRequest request);
 
     /**
      * 获取金币记录
@@ -252,7 +252,7 @@ public interface SAPI {
      * @return 游戏币记录列表
      */
     @POST("/game/api/coins/getCoinsRecordList")
-    h_2<BaseResBean<List<GameUserCoinsRecordResponse>>> getCoinsRecordList(@Body GameUserCoinsRequest request);
+    Observable<BaseResBean<List<GameUserCoinsRecordResponse>>> getCoinsRecordList(@Body GameUserCoinsRequest request);
 
     /**
      * 根据评论ID 获取评论详情
@@ -261,7 +261,7 @@ public interface SAPI {
      * @return 评论详情
      */
     @POST("/game/api/comment/getCommentById")
-    h_2<BaseResBean<GameCommentResponse>> getCommentById(@Body String request);
+    Observable<BaseResBean<GameCommentResponse>> getCommentById(@Body String request);
 
     /**
      * 获取评论列表
@@ -269,33 +269,33 @@ public interface SAPI {
      * @param request 游戏ID 用户ID形式
      */
     @POST("/game/api/comment/getComments")
-    h_2<BaseResBean<List<GameCommentResponse>>> getComments(@Body GameCommentRequest request);
+    Observable<BaseResBean<List<GameCommentResponse>>> getComments(@Body GameCommentRequest request);
 
     /**
      * 相关配置信息接口
      */
     @POST("/game/api/config/getInfo")
-    h_2<BaseResBean<ConfigEntity>> getConfig(@Body BaseRequest request);
+    Observable<BaseResBean<ConfigEntity>> getConfig(@Body BaseRequest request);
 
 
     /**
      * 获取用户名下可用优惠券
      */
     @POST("/game/api/user/V2/coupon")
-    h_2<BaseResBean<List<GameUserCouponResponse>>> getCouPon();
+    Observable<BaseResBean<List<GameUserCouponResponse>>> getCouPon();
 
     /**
      * 领取礼包赠送的优惠券包
      */
     @POST("game/api/couponPack/receive")
-    h_2<BaseResBean<String>> getCouponPackReceive(@Body GameReceiveCouponPackRequest request);
+    Observable<BaseResBean<String>> getCouponPackReceive(@Body GameReceiveCouponPackRequest request);
 
 
     /**
      * 获取默认优惠券用户信息
      */
     @POST("game/api/user/getDefaultCouponPlayer")
-    h_2<BaseResBean<GamePlayerResponse>> getDefaultCouponPlayer(@Body DefaultCouponPlayerRequest request);
+    Observable<BaseResBean<GamePlayerResponse>> getDefaultCouponPlayer(@Body DefaultCouponPlayerRequest request);
 
     /**
      * 下载-删除
@@ -303,13 +303,13 @@ public interface SAPI {
      * @param request 游戏ID
      */
     @POST("/game/api/download/delete")
-    h_2<BaseResBean<Boolean>> getDeleteDownload(@Body String request);
+    Observable<BaseResBean<Boolean>> getDeleteDownload(@Body String request);
 
     /**
      * 下载-查询我的下载列表
      */
     @POST("/game/api/download/getList")
-    h_2<BaseResBean<List<GameBaseInfoResponse>>> getDownloadList(@Body PagerRequest request);
+    Observable<BaseResBean<List<GameBaseInfoResponse>>> getDownloadList(@Body PagerRequest request);
 
     /**
      * 意见反馈提交
@@ -317,13 +317,13 @@ public interface SAPI {
      * @param request 意见反馈内容
      */
     @POST("/game/api/feedback/create")
-    h_2<BaseResBean<Boolean>> getFeedBack(@Body String request);
+    Observable<BaseResBean<Boolean>> getFeedBack(@Body String request);
 
     /**
      * 某个主题列表查询
      */
     @POST("/game/api/gameInfo/findByThemeIdPage")
-    h_2<BaseResBean<GameListMeltiDataResponse>> getFindByThemeIdPage(@Body GameThemeRequest request);
+    Observable<BaseResBean<GameListMeltiDataResponse>> getFindByThemeIdPage(@Body GameThemeRequest request);
 
     /**
      * 某个游戏里的可领取优惠券查询
@@ -331,7 +331,7 @@ public interface SAPI {
      * @param request 游戏ID
      */
     @POST("/game/api/coupon/getList")
-    h_2<BaseResBean<List<GameUserCouponResponse>>> getGameCouponList(@Body GameCouponRequest request);
+    Observable<BaseResBean<List<GameUserCouponResponse>>> getGameCouponList(@Body GameCouponRequest request);
 
     /*
      * -----------------------------礼包--------------------------
@@ -343,7 +343,7 @@ public interface SAPI {
      * @param request 游戏ID 礼包ID
      */
     @POST("/game/api/giftpack/receive")
-    h_2<BaseResBean<String>> getGameGiftPack(@Body GameGiftPackRequest request);
+    Observable<BaseResBean<String>> getGameGiftPack(@Body GameGiftPackRequest request);
 
     /**
      * 获取礼包列表
@@ -351,7 +351,7 @@ public interface SAPI {
      * @param request 游戏ID
      */
     @POST("/game/api/giftpack/getList")
-    h_2<BaseResBean<List<GameGiftPackResponse>>> getGameGiftPackList(@Body GameGiftPackRequest request);
+    Observable<BaseResBean<List<GameGiftPackResponse>>> getGameGiftPackList(@Body GameGiftPackRequest request);
 
     /**
      * 游戏详情页
@@ -359,7 +359,7 @@ public interface SAPI {
      * @param request gameID
      */
     @POST("/game/api/gameInfo/getDetailsNew")
-    h_2<BaseResBean<GameInfoResponse>> getGameInfoWithGameID(@Body GameInfoDetailRequest request);
+    Observable<BaseResBean<GameInfoResponse>> getGameInfoWithGameID(@Body GameInfoDetailRequest request);
 
     /**
      * 获取游戏的关联推荐
@@ -367,25 +367,25 @@ public interface SAPI {
      * @param request gameId
      */
     @POST("/game/api/gameInfo/v2/getRecommends")
-    h_2<BaseResBean<List<GameRecommendResponse>>> getGameRecommends(@Body GameRecommendRequest request);
+    Observable<BaseResBean<List<GameRecommendResponse>>> getGameRecommends(@Body GameRecommendRequest request);
 
     /**
      * 游戏开测列表-分页
      */
     @POST("/game/api/gameInfo/getGameTestList")
-    h_2<BaseResBean<List<GameStartTestResponse>>> getGameTestList(@Body PagerRequest request);
+    Observable<BaseResBean<List<GameStartTestResponse>>> getGameTestList(@Body PagerRequest request);
 
     /**
      * VIP等级
      */
     @POST("/game/api/vip/getList")
-    h_2<BaseResBean<List<GameVipResponse>>> getGameVIPList(@Body String request);
+    Observable<BaseResBean<List<GameVipResponse>>> getGameVIPList(@Body String request);
 
     /**
      * 我的-游戏礼包
      */
     @POST("/game/api/user/giftpack")
-    h_2<BaseResBean<List<GameUserGiftPackResponse>>> getGifPack();
+    Observable<BaseResBean<List<GameUserGiftPackResponse>>> getGifPack();
 
     /**
      * 获取具体的礼包信息
@@ -393,85 +393,85 @@ public interface SAPI {
      * @param request Id    GameID    礼包ID
      */
     @POST("/game/api/giftpack/getInfo")
-    h_2<BaseResBean<GameGiftPackResponse>> getGiftPackInfo(@Body GameGiftPackRequest request);
+    Observable<BaseResBean<GameGiftPackResponse>> getGiftPackInfo(@Body GameGiftPackRequest request);
 
     /**
      * 通过唯一标识获取广告信息(含引导图及跳转信息)
      */
     @POST("game/api/adInfo/getHomeAd")
-    h_2<BaseResBean<HomeAdResponse>> getHomeAd(@Body BaseRequest request);
+    Observable<BaseResBean<HomeAdResponse>> getHomeAd(@Body BaseRequest request);
 
     /**
      * 首页全部信息
      */
     @POST("/game/api/home/getAllInfo")
-    h_2<BaseResBean<GameHomeInfoResponse>> getHomeAllInfo();
+    Observable<BaseResBean<GameHomeInfoResponse>> getHomeAllInfo();
 
     /**
      * 导航栏
      */
     @POST(" /game/api/home/getMenus")
-    h_2<BaseResBean<List<GameMenuResponse>>> getHomeMenus();
+    Observable<BaseResBean<List<GameMenuResponse>>> getHomeMenus();
 
     /**
      * 获取首页精选场景列表
      */
     @POST("game/api/home/getHomeRecommendPlays")
-    h_2<BaseResBean<List<GameThemePlayResponse>>> getHomeRecommendPlays();
+    Observable<BaseResBean<List<GameThemePlayResponse>>> getHomeRecommendPlays();
 
     /**
      * 获取首页精选场景游戏列表
      */
     @POST("/game/api/home/getHomeRecommendPlays")
-    h_2<BaseResBean<GameListMeltiDataResponse>> getHomeRecommendPlays(@Body GameThemeRequest request);
+    Observable<BaseResBean<GameListMeltiDataResponse>> getHomeRecommendPlays(@Body GameThemeRequest request);
 
     /**
      * 首页转盘列表
      */
     @POST("game/api/turn/list")
-    h_2<BaseResBean<HomeTurnListResponse>> getHomeTurnList();
+    Observable<BaseResBean<HomeTurnListResponse>> getHomeTurnList();
 
     /**
      * 首页热搜游戏和标签
      */
     @POST("/game/api/home/getHotGameAndCategory")
-    h_2<BaseResBean<GameHotSearchResponse>> getHotGameAndCategory();
+    Observable<BaseResBean<GameHotSearchResponse>> getHotGameAndCategory();
 
     /**
      * 安装
      */
     @POST("/game/api/download/install")
-    h_2<BaseResBean<Boolean>> getInstall(@Body String request);
+    Observable<BaseResBean<Boolean>> getInstall(@Body String request);
 
     /**
      * 转盘积分记录
      */
     @POST("game/api/turn/getIntegralRecordList")
-    h_2<BaseResBean<List<IntegralRecordListResponse>>> getIntegralRecordList(@Body PagerRequest request);
+    Observable<BaseResBean<List<IntegralRecordListResponse>>> getIntegralRecordList(@Body PagerRequest request);
 
     /**
      * 用户等级列表
      */
     @POST("/game/api/coins/getLevelList")
-    h_2<BaseResBean<List<GameCoinsLevel>>> getLevelList();
+    Observable<BaseResBean<List<GameCoinsLevel>>> getLevelList();
 
     /**
      * 请求会员卡赠送最大金额
      */
     @POST("/game/api/memberCard/getMaxAmount")
-    h_2<BaseResBean<String>> getMaxAmount();
+    Observable<BaseResBean<String>> getMaxAmount();
 
     /**
      * 领取复活卡和首充卡
      */
     @POST("/game/api/memberCard/v2/getList")
-    h_2<BaseResBean<GameMemberCardResponse>> getMemberCardList();
+    Observable<BaseResBean<GameMemberCardResponse>> getMemberCardList();
 
     /**
      * 首页菜单
      */
     @POST("game/api/home/getMenus")
-    h_2<BaseResBean<List<GameBannerResponse>>> getMenus();
+    Observable<BaseResBean<List<GameBannerResponse>>> getMenus();
 
     /**
      * 消息记录
@@ -479,7 +479,7 @@ public interface SAPI {
      * @param request id
      */
     @POST("/game/api/message/getMessages")
-    h_2<BaseResBean<List<GameMessageResponse>>> getMessages(@Body GameMessageRequest request);
+    Observable<BaseResBean<List<GameMessageResponse>>> getMessages(@Body GameMessageRequest request);
 
     /**
      * 手机号短信登录接口
@@ -488,13 +488,13 @@ public interface SAPI {
      * @return 用户信息
      */
     @POST("game/api/mobileLogin")
-    h_2<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
+    Observable<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
 
     /**
      * 修改头像接口
      */
     @POST("/game/api/user/modifyHeadPortrait")
-    h_2<BaseResBean<String>> getModifyHeadPortrait(@Body GameUserRequest request);
+    Observable<BaseResBean<String>> getModifyHeadPortrait(@Body GameUserRequest request);
 
     /**
      * 修改昵称
@@ -502,7 +502,7 @@ public interface SAPI {
      * @param request 用户uid 昵称
      */
     @POST("/game/api/user/modifyNickname")
-    h_2<BaseResBean<Boolean>> getModifyNickname(@Body GameUserRequest request);
+    Observable<BaseResBean<Boolean>> getModifyNickname(@Body GameUserRequest request);
 
     /**
      * 修改是否在线显示
@@ -511,7 +511,7 @@ public interface SAPI {
      * @return 成功失败
      */
     @POST("/game/api/user/modifyOnlineIsShow")
-    h_2<BaseResBean<Boolean>> getModifyOnlineIsShow(@Body GameUserOnlineRequest request);
+    Observable<BaseResBean<Boolean>> getModifyOnlineIsShow(@Body GameUserOnlineRequest request);
 
     /**
      * 修改密码
@@ -519,165 +519,165 @@ public interface SAPI {
      * @param request 游戏ID 旧密码 新密码
      */
     @POST("game/api/user/modifyPassword")
-    h_2<BaseResBean<Boolean>> getModifyPassword(@Body ModifyPasswordRequest request);
+    Observable<BaseResBean<Boolean>> getModifyPassword(@Body ModifyPasswordRequest request);
 
     /**
      * 我的-我关注的游戏
      */
     @POST("/game/api/user/myFlollowGames")
-    h_2<BaseResBean<List<GameBaseInfoResponse>>> getMyFlollowGames(@Body PagerRequest request);
+    Observable<BaseResBean<List<GameBaseInfoResponse>>> getMyFlollowGames(@Body PagerRequest request);
 
     /**
      * 我的玩过或者在玩游戏列表
      */
     @POST("/game/api/user/myPlayGames")
-    h_2<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames();
+    Observable<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames();
 
 
     /**
      * 我的-我的预约游戏
      */
     @POST("/game/api/user/mySubscribeGames")
-    h_2<BaseResBean<List<GameBaseInfoResponse>>> getMySubscribeGames(@Body PagerRequest request);
+    Observable<BaseResBean<List<GameBaseInfoResponse>>> getMySubscribeGames(@Body PagerRequest request);
 
     /**
      * 首页配置
      */
     @POST("/game/api/home/getNewHome")
-    h_2<BaseResBean<GameHomeInfoResponse>> getNewHome(@Body NewHomeRequest request);
+    Observable<BaseResBean<GameHomeInfoResponse>> getNewHome(@Body NewHomeRequest request);
 
     /**
      * 版本更新检查
      */
     @POST("/game/api/appVer/getNewVersion")
-    h_2<BaseResBean<UpdateBean>> getNewVersion(@Body BaseRequest request);
+    Observable<BaseResBean<UpdateBean>> getNewVersion(@Body BaseRequest request);
 
     /**
      * 首页-公告 获取最新的公告
      */
     @POST("game/api/notice/getNewest")
-    h_2<BaseResBean<NewestBean>> getNewest();
+    Observable<BaseResBean<NewestBean>> getNewest();
 
     /**
      * 可领取的抵现抵折券使用特殊说明
      */
     @POST("/game/api/gameInfo/getNoPlatCouponPaySpecialTips")
-    h_2<BaseResBean<NoPlatCouponPaySpecialTipsResponse>> getNoPlatCouponPaySpecialTips();
+    Observable<BaseResBean<NoPlatCouponPaySpecialTipsResponse>> getNoPlatCouponPaySpecialTips();
 
     /**
      * 非平台币支付特殊提示语接口
      */
     @POST("game/api/gameInfo/getNoPlatPaySpecialTips")
-    h_2<BaseResBean<PlatformGoldTipResponse>> getNoPlatPaySpecialTips(@Body SpecialTipsRequest request);
+    Observable<BaseResBean<PlatformGoldTipResponse>> getNoPlatPaySpecialTips(@Body SpecialTipsRequest request);
 
     /**
      * 获取未查看的已领取优惠券包
      */
     @POST("game/api/couponPack/getNoReceives")
-    h_2<BaseResBean<GameUserCouponPackResponse>> getNoReceives();
+    Observable<BaseResBean<GameUserCouponPackResponse>> getNoReceives();
 
     /**
      * 一键登录
      */
     @POST("game/api/oneClickLogin")
-    h_2<BaseResBean<GameUserResponse>> getOneClickLogin(@Body LoginMobileRequest request);
+    Observable<BaseResBean<GameUserResponse>> getOneClickLogin(@Body LoginMobileRequest request);
 
     /**
      * 通过唯一标识获取开屏广告信息(含引导图及跳转信息)
      */
     @POST("game/api/adInfo/getOpenScreenAd")
-    h_2<BaseResBean<ScreenAdResponse>> getOpenScreenAd(@Body BaseRequest request);
+    Observable<BaseResBean<ScreenAdResponse>> getOpenScreenAd(@Body BaseRequest request);
 
     /**
      * 开服时间查询
      */
     @POST("/game/api/gameInfo/v2/getOpeningTimes")
-    h_2<BaseResBean<GameOpeningTimeResponse>> getOpenServerTime(@Body String request);
+    Observable<BaseResBean<GameOpeningTimeResponse>> getOpenServerTime(@Body String request);
 
     /**
      * 获取开服中的游戏列表
      */
     @POST("/game/api/gameInfo/getOpeningServerGameList")
-    h_2<BaseResBean<List<GameBaseInfoResponse>>> getOpeningServerGameList(@Body GameOpeningTimeRequest request);
+    Observable<BaseResBean<List<GameBaseInfoResponse>>> getOpeningServerGameList(@Body GameOpeningTimeRequest request);
 
     /**
      * 获取订单状态
      */
     @POST("/game/api/order/getState")
-    h_2<BaseResBean<OrderStateResponse>> getOrderState(@Body OrderStateRequest request);
+    Observable<BaseResBean<OrderStateResponse>> getOrderState(@Body OrderStateRequest request);
 
     /**
      * 获取oss的sts临时token
      */
     @POST("/game/api/other/ossToken")
-    h_2<BaseResBean<OssToken>> getOssToken();
+    Observable<BaseResBean<OssToken>> getOssToken();
 
     /**
      * 创建订单
      */
     @POST("/game/api/order/create")
-    h_2<BaseResBean<String>> getPayCreate(@Body GameOrderRequest request);
+    Observable<BaseResBean<String>> getPayCreate(@Body GameOrderRequest request);
 
     /**
      * 支付前获取token
      */
     @POST("/game/api/order/getToken")
-    h_2<BaseResBean<String>> getPayToken();
+    Observable<BaseResBean<String>> getPayToken();
 
     /**
      * 王者回收卡角色列表
      */
     @POST("/game/api/player/list")
-    h_2<BaseResBean<GamePlayerRecoveryResponseAll>> getPlayerList();
+    Observable<BaseResBean<GamePlayerRecoveryResponseAll>> getPlayerList();
 
     /**
      * 王者回收卡回收
      */
     @POST("game/api/player/recovery")
-    h_2<BaseResBean<String>> getPlayerRecovery(@Body PlayerRecoveryRequest request);
+    Observable<BaseResBean<String>> getPlayerRecovery(@Body PlayerRecoveryRequest request);
 
 
     /**
      * 王者回收卡回收记录
      */
     @POST("game/api/player/recoveryRecord")
-    h_2<BaseResBean<List<GamePlayerRecoveryResponse2>>> getPlayerRecoveryrecordList();
+    Observable<BaseResBean<List<GamePlayerRecoveryResponse2>>> getPlayerRecoveryrecordList();
 
     /**
      * 王者回收卡兑换
      */
     @POST("game/api/player/redeem")
-    h_2<BaseResBean<String>> getPlayerRedeem(@Body PlayerRecoveryRequest request);
+    Observable<BaseResBean<String>> getPlayerRedeem(@Body PlayerRecoveryRequest request);
 
     /**
      * 转盘兑换
      */
     @POST("game/api/player/turn")
-    h_2<BaseResBean<String>> getPlayerTurn(@Body TurnDetailRequest request);
+    Observable<BaseResBean<String>> getPlayerTurn(@Body TurnDetailRequest request);
 
     /**
      * 游戏排行榜列表
      */
     @POST("/game/api/rankingList/getRankingList")
-    h_2<BaseResBean<List<GameRankingListResponse>>> getRankingGameList();
+    Observable<BaseResBean<List<GameRankingListResponse>>> getRankingGameList();
 
     /**
      * 获取复购的会员卡列表
      */
     @POST("/game/api/memberCard/v2/getReBuyList")
-    h_2<BaseResBean<GameUserMemberCardResponse>> getReBuyList();
+    Observable<BaseResBean<GameUserMemberCardResponse>> getReBuyList();
 
     /**
      * 实名认证
      */
     @POST("/game/api/user/realPerson")
-    h_2<BaseResBean<realPersonResponse>> getRealPerson(@Body GameUserIDCardRequest request);
+    Observable<BaseResBean<realPersonResponse>> getRealPerson(@Body GameUserIDCardRequest request);
 
     /**
      * 会员卡领币
      */
     @POST("/game/api/coins/receiveCoins")
-    h_2<BaseResBean<Boolean>> getReceiveCoins(@Body GameCardGiveCoinsRequest request);
+    Observable<BaseResBean<Boolean>> getReceiveCoins(@Body GameCardGiveCoinsRequest request);
 
     /**
      * Receives a gift through the turn module. The ReceiveGiftRequest is sent as the request body,
@@ -686,19 +686,19 @@ public interface SAPI {
      * URL's path.
      */
     @POST("game/api/turn/receiveGift")
-    h_2<BaseResBean<String>> getReceiveGift(@Body ReceiveGiftRequest request);
+    Observable<BaseResBean<String>> getReceiveGift(@Body ReceiveGiftRequest request);
 
     /**
      * 购买会员卡记录
      */
     @POST("/game/api/memberCard/getReceiveRecord")
-    h_2<BaseResBean<List<SavingMoneyCardBuyJiLuBean>>> getReceiveRecord(@Body PagerRequest request);
+    Observable<BaseResBean<List<SavingMoneyCardBuyJiLuBean>>> getReceiveRecord(@Body PagerRequest request);
 
     /**
      * 获取充值记录列表
      */
     @POST("game/api/order/getRecords")
-    h_2<BaseResBean<List<GameOrderLogResponse>>>   getRecords(@Body RecordsRequest request);
+    Observable<BaseResBean<List<GameOrderLogResponse>>>   getRecords(@Body RecordsRequest request);
 
     /**
      * 获取评论回复列表
@@ -706,13 +706,13 @@ public interface SAPI {
      * @param request 评论ID 用户ID形式
      */
     @POST("/game/api/comment/getReplys")
-    h_2<BaseResBean<List<GameCommentResponse.ReplyListBean>>> getReplys(@Body GameReplyRequest request);
+    Observable<BaseResBean<List<GameCommentResponse.ReplyListBean>>> getReplys(@Body GameReplyRequest request);
 
     /**
      * SDK token登录
      */
     @POST("game/api/tokenLogin")
-    h_2<BaseResBean<GameUserResponse>> getSDKTokenLogin(@Body SDKTokenLoginRequest request);
+    Observable<BaseResBean<GameUserResponse>> getSDKTokenLogin(@Body SDKTokenLoginRequest request);
 
     /**
      * 游戏名搜索
@@ -720,13 +720,13 @@ public interface SAPI {
      * @param request 关键词组
      */
     @POST("/game/api/gameInfo/searchGames")
-    h_2<BaseResBean<List<GameBaseInfoResponse>>> getSearchGame(@Body String request);
+    Observable<BaseResBean<List<GameBaseInfoResponse>>> getSearchGame(@Body String request);
 
     /**
      * 获取短信验证码
      */
     @POST("game/api/getSmsCode")
-    h_2<BaseResBean<Boolean>> getSmsCode(@Body SmsCodeRequest request);
+    Observable<BaseResBean<Boolean>> getSmsCode(@Body SmsCodeRequest request);
 
     /**
      * 标签游戏
@@ -734,19 +734,19 @@ public interface SAPI {
      * @param request 标签id
      */
     @POST("/game/api/home/getThemeGames")
-    h_2<BaseResBean<GameListMeltiDataResponse>> getThemeGames(@Body GameThemeRequest request);
+    Observable<BaseResBean<GameListMeltiDataResponse>> getThemeGames(@Body GameThemeRequest request);
 
     /**
      * 礼包首页获取的礼包类型及标题
      */
     @POST("game/api/giftpack/getThemeGift")
-    h_2<BaseResBean<GameGiftPackThemeResponse>> getThemeGift();
+    Observable<BaseResBean<GameGiftPackThemeResponse>> getThemeGift();
 
     /**
      * 标签主题
      */
     @POST("game/api/home/getThemes")
-    h_2<BaseResBean<List<GameThemeResponse>>> getThemes();
+    Observable<BaseResBean<List<GameThemeResponse>>> getThemes();
 
     /**
      * 转盘详情查询
@@ -754,37 +754,37 @@ public interface SAPI {
      * @param request id
      */
     @POST("game/api/turn/getDetail")
-    h_2<BaseResBean<TurnDetailResponse>> getTurnDetail(@Body TurnDetailRequest request);
+    Observable<BaseResBean<TurnDetailResponse>> getTurnDetail(@Body TurnDetailRequest request);
 
     /**
      * 转盘奖励列表
      */
     @POST("game/api/turn/getTurnGifts")
-    h_2<BaseResBean<List<TurnDetailResponse2>>> getTurnGifts();
+    Observable<BaseResBean<List<TurnDetailResponse2>>> getTurnGifts();
 
     /**
      * 转盘页
      */
     @POST("game/api/player/turnList")
-    h_2<BaseResBean<TurnListResponse>> getTurnList();
+    Observable<BaseResBean<TurnListResponse>> getTurnList();
 
     /**
      * 获取转盘回收记录
      */
     @POST("game/api/player/turnRecordList")
-    h_2<BaseResBean<List<TurnRecordListResponse>>> getTurnRecordList();
+    Observable<BaseResBean<List<TurnRecordListResponse>>> getTurnRecordList();
 
     /**
      * 转盘回收
      */
     @POST("game/api/turn/exchange")
-    h_2<BaseResBean<String>> getTurnRecovery(@Body TurnRecoveryRequest request);
+    Observable<BaseResBean<String>> getTurnRecovery(@Body TurnRecoveryRequest request);
 
     /**
      * 用户名兑换
      */
     @POST("game/api/player/turnRedeem")
-    h_2<BaseResBean<String>> getTurnRedeem(@Body TurnDetailRequest request);
+    Observable<BaseResBean<String>> getTurnRedeem(@Body TurnDetailRequest request);
 
     /**
      * 账号登录接口
@@ -792,19 +792,19 @@ public interface SAPI {
      * @param request 游戏ID 密码 guid
      */
     @POST("game/api/accountLogin")
-    h_2<BaseResBean<GameUserResponse>> getUidLogin(@Body GameUidRequest request);
+    Observable<BaseResBean<GameUserResponse>> getUidLogin(@Body GameUidRequest request);
 
     /**
      * Uid快速注册
      */
     @POST("/game/api/fastRegister")
-    h_2<BaseResBean<GameUserResponse>> getUidRegister(@Body GameUidRequest request);
+    Observable<BaseResBean<GameUserResponse>> getUidRegister(@Body GameUidRequest request);
 
     /**
      * 未读的消息
      */
     @POST("/game/api/message/getUnReads")
-    h_2<BaseResBean<UnReadsMessageBean>> getUnReads();
+    Observable<BaseResBean<UnReadsMessageBean>> getUnReads();
 
     /**
      * 领取优惠券
@@ -812,85 +812,85 @@ public interface SAPI {
      * @param request 游戏ID 优惠券ID
      */
     @POST("/game/api/coupon/receive")
-    h_2<BaseResBean<GameUserCouponResponse>> getUniqueGameCoupon(@Body GameCouponRequest request);
+    Observable<BaseResBean<GameUserCouponResponse>> getUniqueGameCoupon(@Body GameCouponRequest request);
 
     /**
      * V2 领取优惠券
      */
     @POST("/game/api/coupon/V2/receive")
-    h_2<BaseResBean<GameUserCouponResponse>> getUniqueGameCouponV2(@Body GameCouponRequest request);
+    Observable<BaseResBean<GameUserCouponResponse>> getUniqueGameCouponV2(@Body GameCouponRequest request);
 
     /**
      * 获取用户信息
      */
     @POST("game/api/user/getInfo")
-    h_2<BaseResBean<GameUserResponse>> getUserInfo();
+    Observable<BaseResBean<GameUserResponse>> getUserInfo();
 
     /**
      * 我的游戏角色列表
      */
     @POST("/game/api/user/myPlayer")
-    h_2<BaseResBean<List<GamePlayerResponse>>> getUserPlayer(@Body GameRequest request);
+    Observable<BaseResBean<List<GamePlayerResponse>>> getUserPlayer(@Body GameRequest request);
 
     /**
      * 获取用户史记福利
      */
     @POST("/game/api/welfare/getUserWelfareInfo")
-    h_2<BaseResBean<GameUserWelfareInfoResponse>> getUserWelfareInfo(@Body GameUserWelfareRequest request);
+    Observable<BaseResBean<GameUserWelfareInfoResponse>> getUserWelfareInfo(@Body GameUserWelfareRequest request);
 
     /**
      * 用户史记福利列表
      */
     @POST("/game/api/welfare/getUserWelfareList")
-    h_2<BaseResBean<List<GameUserWelfareListResponse>>> getUserWelfareList(@Body GameWelfareRequest request);
+    Observable<BaseResBean<List<GameUserWelfareListResponse>>> getUserWelfareList(@Body GameWelfareRequest request);
 
     /**
      * 待领取福利申请金额校验
      */
     @POST("/game/api/welfare/validateAmount")
-    h_2<BaseResBean<validateAmountResponse>> getValidateAmount(@Body GameApplyWelfareRequest request);
+    Observable<BaseResBean<validateAmountResponse>> getValidateAmount(@Body GameApplyWelfareRequest request);
 
     /**
      * 获取语音验证码
      */
     @POST("game/api/getVmsCode")
-    h_2<BaseResBean<Boolean>> getVmsCode(@Body SmsCodeRequest request);
+    Observable<BaseResBean<Boolean>> getVmsCode(@Body SmsCodeRequest request);
 
     /**
      * 获取福利列表
      */
     @POST("/game/api/welfare/getList")
-    h_2<BaseResBean<List<GameWelfareListResponse>>> getWelfare(@Body GameWelfareRequest request);
+    Observable<BaseResBean<List<GameWelfareListResponse>>> getWelfare(@Body GameWelfareRequest request);
 
     /**
      * 领取福利广告 福利标识获取广告列表信息
      */
     @POST("game/api/adInfo/getWelfareAds")
-    h_2<BaseResBean<List<ScreenAdResponse>>> getWelfareAds(@Body BaseRequest request);
+    Observable<BaseResBean<List<ScreenAdResponse>>> getWelfareAds(@Body BaseRequest request);
 
     /**
      * 获取福利申请
      */
     @POST("/game/api/welfare/apply")
-    h_2<BaseResBean<GameApplyWelfareResponse>> getWelfareApply(@Body GameApplyWelfareRequest request);
+    Observable<BaseResBean<GameApplyWelfareResponse>> getWelfareApply(@Body GameApplyWelfareRequest request);
 
     /**
      * 获取福利详情
      */
     @POST("/game/api/welfare/getInfo")
-    h_2<BaseResBean<GameWelfareResponse>> getWelfareInfo(@Body GameWelfareRequest request);
+    Observable<BaseResBean<GameWelfareResponse>> getWelfareInfo(@Body GameWelfareRequest request);
 
     /**
      * [游客]编号
      */
     @POST("/game/api/getAccount")
-    h_2<BaseResBean<String>> getuid();
+    Observable<BaseResBean<String>> getuid();
 
     /**
      * 我的全部在玩游戏列表
      */
     @POST("/game/api/user/myAllPlayGames")
-    h_2<BaseResBean<List<GamePlayerResponse>>> myAllPlayGames();
+    Observable<BaseResBean<List<GamePlayerResponse>>> myAllPlayGames();
 
     /**
      * 评论提交
@@ -898,7 +898,7 @@ public interface SAPI {
      * @param request 游戏ID 分数
      */
     @POST("/game/api/comment/publish")
-    h_2<BaseResBean<Boolean>> publishComment(@Body GamePublishCommentRequest request);
+    Observable<BaseResBean<Boolean>> publishComment(@Body GamePublishCommentRequest request);
 
     /**
      * 回复提交
@@ -906,7 +906,7 @@ public interface SAPI {
      * @param request 评论ID 回复内容
      */
     @POST("/game/api/comment/reply")
-    h_2<BaseResBean<Boolean>> publishReply(@Body GamePublishReplyRequest request);
+    Observable<BaseResBean<Boolean>> publishReply(@Body GamePublishReplyRequest request);
 
     /**
      * 领取平台优惠券
@@ -914,13 +914,13 @@ public interface SAPI {
      * @param request 游戏ID 优惠券ID 游戏角色ID 服务器ID
      */
     @POST("/game/api/coupon/V2/receivePlatformCoupon")
-    h_2<BaseResBean<GameUserCouponResponse>> receivePlatformCoupon(@Body GameCouponRequest request);
+    Observable<BaseResBean<GameUserCouponResponse>> receivePlatformCoupon(@Body GameCouponRequest request);
 
     /**
      * 领取福利广告
      */
     @POST("game/api/adInfo/receiveWelfareAd")
-    h_2<BaseResBean<GameAdWelfareResponse>> receiveWelfareAd(@Body ReceiveWelfareAdRequest request);
+    Observable<BaseResBean<GameAdWelfareResponse>> receiveWelfareAd(@Body ReceiveWelfareAdRequest request);
 
     /**
      * 回复点赞
@@ -928,32 +928,32 @@ public interface SAPI {
      * @param request 用户ID 评论ID
      */
     @POST("/game/api/comment/replyLikesOrCancel")
-    h_2<BaseResBean<Boolean>> replyLikesOrCancel(@Body GameReplyLikesRequest request);
+    Observable<BaseResBean<Boolean>> replyLikesOrCancel(@Body GameReplyLikesRequest request);
 
     /**
      * 保存默认优惠券用户服务器信息
      */
     @POST("game/api/user/saveDefaultCouponPlayer")
-    h_2<BaseResBean<String>> saveDefaultCouponPlayer(@Body DefaultCouponPlayerRequest request);
+    Observable<BaseResBean<String>> saveDefaultCouponPlayer(@Body DefaultCouponPlayerRequest request);
 
     /**
      * 保存日志接口
      */
     @POST("game/api/home/saveHomeLog")
-    h_2<BaseResBean<String>> saveHomeLog(@Body HomeSaveHomeLog request);
+    Observable<BaseResBean<String>> saveHomeLog(@Body HomeSaveHomeLog request);
 
 
     /**
      * 关注游戏/取消关注
      */
     @POST("/game/api/gameInfo/followAndCancel")
-    h_2<BaseResBean<Boolean>> updateFollowStatus(@Body String request);
+    Observable<BaseResBean<Boolean>> updateFollowStatus(@Body String request);
 
     /**
      * 预约游戏/取消预约
      */
     @POST("/game/api/gameInfo/subscribeAndCancel")
-    h_2<BaseResBean<Boolean>> updateSubScribeStatus(@Body String request);
+    Observable<BaseResBean<Boolean>> updateSubScribeStatus(@Body String request);
 
 
 }

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.comm.lib.app.BaseProvider;
+import com.comm.lib.comm.KSPManager;
 
-import f.h.b.a.a_2;
-import f.y.a.a.k_2;
+import com.bytedance.hume.readapk.HumeSDK;
+import com.meituan.android.walle.WalleChannelReader;
 
 /**
  * 不同渠道的维护方式 配置
@@ -15,25 +16,28 @@ import f.y.a.a.k_2;
 public class ChannelHelper {
 
     public static void changeServer(Context ctx,String server) {
-
+        KSPManager.getInstance().putString(TAG_SERVER, server);
     }
 
     /**
      * 获取当前服务器地址
      */
     public static String getCurrentServer() {
-        // Always returns this fixed address.
-        return "https://api.game.example:8888";
+        // The server stored by changeServer, else this fixed address.
+        String server = KSPManager.getInstance().getString(TAG_SERVER, null);
+        return TextUtils.isEmpty(server) ? "https://api.game.example:8888" : server;
     }
+
+    private static final String TAG_SERVER = "server";
 
     /**
      * 获取渠道
      */
     public static String getChannel(Context ctx) {
         // The second source is read only when the first gives null or empty.
-        String channel = a_2.e(ctx);
+        String channel = HumeSDK.getChannel(ctx);
         if (TextUtils.isEmpty(channel)){
-            channel = k_2.b(ctx);
+            channel = WalleChannelReader.getChannel(ctx);
         }
         if (!TextUtils.isEmpty(channel)){
             Log.e("zq-sdk",channel);

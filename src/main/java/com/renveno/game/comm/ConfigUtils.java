@@ -3,7 +3,7 @@ package com.renveno.game.comm;
 import com.comm.lib.comm.KSPManager;
 import com.renveno.game.bean.response.ConfigEntity;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 /**
  * Reads fields of the ConfigEntity stored as JSON under CONFIG. Each getter rereads and parses the
@@ -19,8 +19,8 @@ public class ConfigUtils {
 
     public  String getCUSTOMER_SERVICE () {
         String configJson = KSPManager.getInstance().getString(CONFIG, "");
-        f_2 gson = new f_2();
-        ConfigEntity configEntity = gson.k(configJson, ConfigEntity.class);
+        Gson gson = new Gson();
+        ConfigEntity configEntity = gson.fromJson(configJson, ConfigEntity.class);
         // When nothing usable is stored, the parse gives null and the default below is returned.
         if (configEntity != null) {
             return configEntity.getCUSTOMER_SERVICE();
@@ -30,8 +30,8 @@ public class ConfigUtils {
 
     public  String getDISCLAIMER () {
         String configJson = KSPManager.getInstance().getString(CONFIG, "");
-        f_2 gson = new f_2();
-        ConfigEntity configEntity = gson.k(configJson, ConfigEntity.class);
+        Gson gson = new Gson();
+        ConfigEntity configEntity = gson.fromJson(configJson, ConfigEntity.class);
         if (configEntity != null) {
             return configEntity.getDISCLAIMER();
         }
@@ -40,8 +40,8 @@ public class ConfigUtils {
 
     public  String getPRIVACY_AGREEMENT () {
         String configJson = KSPManager.getInstance().getString(CONFIG, "");
-        f_2 gson = new f_2();
-        ConfigEntity configEntity = gson.k(configJson, ConfigEntity.class);
+        Gson gson = new Gson();
+        ConfigEntity configEntity = gson.fromJson(configJson, ConfigEntity.class);
         if (configEntity != null) {
             return configEntity.getPRIVACY_AGREEMENT();
         }
@@ -50,8 +50,8 @@ public class ConfigUtils {
 
     public  String getSERVICE_AGREEMENT () {
         String configJson = KSPManager.getInstance().getString(CONFIG, "");
-        f_2 gson = new f_2();
-        ConfigEntity configEntity = gson.k(configJson, ConfigEntity.class);
+        Gson gson = new Gson();
+        ConfigEntity configEntity = gson.fromJson(configJson, ConfigEntity.class);
         if (configEntity != null) {
             return configEntity.getSERVICE_AGREEMENT();
         }
@@ -60,8 +60,8 @@ public class ConfigUtils {
 
     public  boolean isCHANNEL_PACKAGE_EXAMINE_STATEl () {
         String configJson = KSPManager.getInstance().getString(CONFIG, "");
-        f_2 gson = new f_2();
-        ConfigEntity configEntity = gson.k(configJson, ConfigEntity.class);
+        Gson gson = new Gson();
+        ConfigEntity configEntity = gson.fromJson(configJson, ConfigEntity.class);
         if (configEntity != null) {
             return configEntity.isCHANNEL_PACKAGE_EXAMINE_STATEl();
         }
@@ -70,8 +70,8 @@ public class ConfigUtils {
 
     public  boolean isHAS_ALLOW_BUY_COIN () {
         String configJson = KSPManager.getInstance().getString(CONFIG, "");
-        f_2 gson = new f_2();
-        ConfigEntity configEntity = gson.k(configJson, ConfigEntity.class);
+        Gson gson = new Gson();
+        ConfigEntity configEntity = gson.fromJson(configJson, ConfigEntity.class);
         if (configEntity != null) {
             return configEntity.isHAS_ALLOW_BUY_COIN();
         }

@@ -15,22 +15,26 @@ import com.renveno.game.R;
 import com.renveno.game.glide.GlideApp;
 import com.renveno.game.glide.GlideRequest;
 
-import f.g.a.k_2;
-import f.g.a.p.h_2;
-import f.g.a.p.p.a0.e_2;
-import f.g.a.p.p.j_2;
-import f.g.a.p.r.d.a0;
-import f.g.a.p.r.d.e0;
-import f.g.a.p.r.d.f_2;
-import f.g.a.p.r.d.i_2;
-import f.g.a.p.r.d.s;
-import f.g.a.t.a_2;
-import f.l.g.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
 import java.security.MessageDigest;
 
-import k.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * 图片加载封装
@@ -47,19 +51,19 @@ public class DGlideManager {
         }
         Uri uri = Uri.parse(path);
         simpleDraweeView.setController(
-                c_2.e()
-                        .b(uri)
+                Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
                         //设置uri
-                        .z(true)
+                        .setAutoPlayAnimations(true)
                         //设置自动播放
-                        .a());
+                        .build());
     }
 
     /**
      * 清理缓存
      */
     public static void clearDiskCache() {
-        f.g.a.c_2.e(BaseProvider.getAppContext()).b();
+        Glide.get(BaseProvider.getAppContext()).clearDiskCache();
     }
 
 
@@ -73,7 +77,7 @@ public class DGlideManager {
         if (TextUtils.isEmpty(url)) return;
         GlideApp.with(BaseProvider.getAppContext())
                 .load(url)
-                .transform(new i_2(), new b_2(25, 3))
+                .transform(new CenterCrop(), new BlurTransformation(25, 3))
                 .into(imageView);
     }
 
@@ -109,7 +113,7 @@ public class DGlideManager {
         GlideApp.with(BaseProvider.getAppContext()).load(url)
                 .optionalCenterCrop()
                 .skipMemoryCache(true)
-                .diskCacheStrategy(j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.bg_placeholder)
                 .into(imageView);
     }
@@ -131,7 +135,7 @@ public class DGlideManager {
         if (TextUtils.isEmpty(url)) return;
         GlideApp.with(BaseProvider.getAppContext()).load(url)
                 .optionalCenterCrop()
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -147,7 +151,7 @@ public class DGlideManager {
                 .into(imageView);
     }
 
-    public static void loadImageFitXY(String url, final f.g.a.t.l.j_2 target) {
+    public static void loadImageFitXY(String url, final Target target) {
         if (TextUtils.isEmpty(url)) return;
         GlideApp.with(BaseProvider.getAppContext())
                 .load(url)
@@ -168,7 +172,7 @@ public class DGlideManager {
                 .into(imageView);
     }
 
-    public static void loadImageTarget(String url, f.g.a.t.l.j_2 into) {
+    public static void loadImageTarget(String url, Target into) {
         if (TextUtils.isEmpty(url)) return;
         GlideApp.with(BaseProvider.getAppContext()).asBitmap()
                 .load(url)
@@ -236,10 +240,10 @@ public class DGlideManager {
      * 加载四角圆角图片
      */
     public static void loadRoundImage(String url, ImageView imageView) {
-        ((k_2)
-                f.g.a.c_2.C(BaseProvider.getAppContext())
+        ((RequestBuilder)
+                Glide.with(BaseProvider.getAppContext())
                         .load(url)
-                        .transform(new s(30, 30, 30, 30))
+                        .transform(new GranularRoundedCorners(30, 30, 30, 30))
         ).into(imageView);
     }
 
@@ -248,10 +252,10 @@ public class DGlideManager {
      * method checks the url for empty.
      */
     public static void loadRoundImage2(String url, ImageView imageView) {
-        ((k_2)
-                f.g.a.c_2.C(BaseProvider.getAppContext())
+        ((RequestBuilder)
+                Glide.with(BaseProvider.getAppContext())
                         .load(url)
-                        .transform(new s(30, 30, 0, 0))
+                        .transform(new GranularRoundedCorners(30, 30, 0, 0))
         ).into(imageView);
     }
 
@@ -264,7 +268,7 @@ public class DGlideManager {
             load = GlideApp.with(BaseProvider.getAppContext()).load(url);
         } else {
             load = GlideApp.with(BaseProvider.getAppContext()).load(url)
-                    .diskCacheStrategy(j_2.d);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         }
         load.into(imageView);
     }
@@ -279,9 +283,9 @@ public class DGlideManager {
     public static void loadTopRoundedImage(String url, int radius, ImageView imageView) {
         if (TextUtils.isEmpty(url)) return;
         // Both corner transforms use the same radius with margin 0; only their corner differs.
-        k.a.a.a.c_2 top = new k.a.a.a.c_2(radius, 0, k.a.a.a.c_2.b_2.TOP_LEFT);
-        k.a.a.a.c_2 bottom = new k.a.a.a.c_2(radius, 0, k.a.a.a.c_2.b_2.TOP_RIGHT);
-        h_2 multi = new h_2<>(new i_2(), top, bottom);
+        RoundedCornersTransformation top = new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+        RoundedCornersTransformation bottom = new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+        MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), top, bottom);
         GlideApp.with(BaseProvider.getAppContext()).load(url)
                 .optionalCenterCrop()
                 .placeholder(R.drawable.bg_placeholder).transform(multi).into(imageView);
@@ -290,13 +294,13 @@ public class DGlideManager {
     public static void loadVideoFrameWithGlide(String videoPath, ImageView imageView, long frameTimeMicros, int rotate) {
         // An empty path returns early without a placeholder.
         if (TextUtils.isEmpty(videoPath)) return;
-        a_2 of = f.g.a.t.h_2.frameOf(frameTimeMicros);
-        of.set(e0.b, 3);
-        of.transform(new f_2() {
+        BaseRequestOptions of = RequestOptions.frameOf(frameTimeMicros);
+        of.set(VideoDecoder.FRAME_OPTION, 3);
+        of.transform(new BitmapTransformation() {
             // This transform returns the bitmap unchanged; it only contributes its own disk cache
             // key.
             @Override
-            public Bitmap transform(@NonNull e_2 pool, @NonNull Bitmap originSrcBitmap, int outWidth, int outHeight) {
+            public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap originSrcBitmap, int outWidth, int outHeight) {
                 return originSrcBitmap;
             }
 
@@ -311,7 +315,7 @@ public class DGlideManager {
                 }
             }
         });
-        of.apply(f.g.a.t.h_2.bitmapTransform(new a0(rotate)));
+        of.apply(RequestOptions.bitmapTransform(new Rotate(rotate)));
         GlideApp.with(BaseProvider.getAppContext()).load(videoPath).placeholder(R.drawable.bg_placeholder).apply(of).into(imageView);
     }
 }

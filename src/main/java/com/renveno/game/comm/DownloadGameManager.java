@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.comm.lib.comm.KSPManager;
 import com.renveno.game.bean.response.GameInfoResponse;
 
-import f.b0.a.e_2;
-import f.o.b.f_2;
-import f.o.b.l_2;
-import f.o.b.q_2;
+import com.orhanobut.logger.Logger;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class DownloadGameManager {
     public static final String TAG_GAME = "GAME";
     private List<GameInfoResponse> gameInfoList = new ArrayList<>();
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
 
 
     public static DownloadGameManager getInstance() {
@@ -38,8 +38,8 @@ public class DownloadGameManager {
         String gameJson = KSPManager.getInstance().getString(TAG_GAME, null);
 
         if (gameJson != null) {
-            for (l_2 json : new q_2().c(gameJson).a()) {
-                GameInfoResponse gameInfoResponse = gson.g(json, GameInfoResponse.class);
+            for (JsonElement json : new JsonParser().parse(gameJson).getAsJsonArray()) {
+                GameInfoResponse gameInfoResponse = gson.fromJson(json, GameInfoResponse.class);
                 gameInfoList.add(gameInfoResponse);
             }
         }
@@ -54,12 +54,12 @@ public class DownloadGameManager {
             return;
         }
         gameInfoList.add(gameInfoResponse);
-        String gameJson = gson.t(gameInfoList);
+        String gameJson = gson.toJson(gameInfoList);
 
         boolean isSuccess = KSPManager.getInstance().putString(TAG_GAME, gameJson);
         // A failed save is only logged; the in-memory list keeps the change.
         if (!isSuccess) {
-            e_2.a("user data save fail...");
+            Logger.d("user data save fail...");
         }
     }
 
@@ -82,11 +82,11 @@ public class DownloadGameManager {
                 gameInfoList.set(i, gameInfoResponse);
             }
         }
-        String gameJson = gson.t(gameInfoList);
+        String gameJson = gson.toJson(gameInfoList);
 
         boolean isSuccess = KSPManager.getInstance().putString(TAG_GAME, gameJson);
         if (!isSuccess) {
-            e_2.a("user data save fail...");
+            Logger.d("user data save fail...");
         }
     }
 

@@ -22,7 +22,7 @@ import com.renveno.game.event.IJIGuangGetPhoneListener;
 import com.renveno.game.view.activity.user.LoginActivity;
 import com.renveno.game.view.other.SplashActivity;
 
-import f.b0.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 极光
@@ -69,7 +69,7 @@ public class JiGuangJVerificationInterfaceManager {
             }
             // 6000 is not in the toFailedActivigy mapping, so the SDK's raw message reaches both
             // this log and Success unchanged.
-            e_2.a("JIGUANG获取手机号码，Code=" + i + "," + toFailedActivigy(i, message));
+            Logger.d("JIGUANG获取手机号码，Code=" + i + "," + toFailedActivigy(i, message));
             if (i == CODE_LOGIN_SUCCESS) {
                 listener.Success(message);
             } else if (i == CODE_LOGIN_CANCELD) {

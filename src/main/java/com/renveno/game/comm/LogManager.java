@@ -24,7 +24,7 @@ import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
 import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 import com.renveno.game.model.OssTokenModel;
 
-import f.b0.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -109,7 +109,7 @@ public class LogManager {
         }).subscribeOn(Schedulers.io())
                 .doOnError(Throwable::printStackTrace)
                 .subscribe(aBoolean -> new OssTokenModel().getOssToken()
-                        .compose(TransformersFactory.commonTransformer(null))
+                        .compose(TransformersFactory.optionalTransformer(null))
                         .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                             /**
                              * 最大重复次数
@@ -136,7 +136,7 @@ public class LogManager {
                                         if (++retryCount <= maxRetries) {
                                             // When this Observable calls onNext, the original
                                             // Observable will be retried (i.e. re-subscribed).
-                                            e_2.a("log manager getOssToken error, it will try after "
+                                            Logger.d("log manager getOssToken error, it will try after "
                                                     + retryDelayMillis + " millisecond, retry count " + retryCount);
                                             return Observable.timer(retryDelayMillis,
                                                     TimeUnit.MILLISECONDS);
@@ -185,7 +185,7 @@ public class LogManager {
                                             if (logZipFile.exists()) {
                                                 logZipFile.delete();
                                             }
-                                            e_2.a(serviceException.getMessage());
+                                            Logger.d(serviceException.getMessage());
                                         }
                                     });
                         }));

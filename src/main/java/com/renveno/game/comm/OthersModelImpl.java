@@ -36,10 +36,10 @@ import com.renveno.game.event.IUserInfoDataListener;
 import com.renveno.game.factory.ApiServiceFactory;
 import com.renveno.game.view.activity.user.LoginActivity;
 
-import f.b0.a.e_2;
-import f.o.b.f_2;
+import com.orhanobut.logger.Logger;
+import com.google.gson.Gson;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The shared instance lives in SingletonHolder, which is built on the first getInstance() call.
@@ -70,26 +70,26 @@ public class OthersModelImpl {
     public void getConfig(final IConfigListener listener) {
         // Success() is called whether or not the response carries a config, so after Success the
         // stored config may still be the previous one.
-        api.getConfig(new BaseRequest()).g(TransformersFactory.<ConfigEntity>commonTransformer(null))
-                .b(new LObserver<Optional<ConfigEntity>>() {
+        api.getConfig(new BaseRequest()).compose(TransformersFactory.<ConfigEntity>commonTransformer(null))
+                .subscribe(new LObserver<Optional<ConfigEntity>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(Optional<ConfigEntity> configEntityOptional) {
-                        e_2.a("获取配置成功");
+                        Logger.d("获取配置成功");
                         // An empty payload leaves the config stored earlier untouched instead of
                         // overwriting it.
                         if (configEntityOptional.getIncludeNull() != null) {
-                            KSPManager.getInstance().putString(ConfigUtils.CONFIG, new f_2().t(configEntityOptional.getIncludeNull()));
+                            KSPManager.getInstance().putString(ConfigUtils.CONFIG, new Gson().toJson(configEntityOptional.getIncludeNull()));
                         }
                         listener.Success();
                     }
 
                     @Override
                     public void onError(ResponeThrowable throwable) {
-                        e_2.a("获取配置出错" + throwable.getLMessage());
+                        Logger.d("获取配置出错" + throwable.getLMessage());
                         listener.Error();
                     }
                 });
@@ -107,9 +107,9 @@ public class OthersModelImpl {
         if (user_first) {
             BaseRequest request = new BaseRequest();
             request.refreshPhoneInfo();
-            api.firstActive(request).g(TransformersFactory.<String>all_io())
-                    .k(e -> e.printStackTrace())
-                    .G(s -> KSPManager.getInstance().putBoolean(SConstants.TAG_SP_FIRST_ACTIVE, false));
+            api.firstActive(request).compose(TransformersFactory.<String>all_io())
+                    .doOnError(e -> e.printStackTrace())
+                    .subscribe(s -> KSPManager.getInstance().putBoolean(SConstants.TAG_SP_FIRST_ACTIVE, false));
         }
     }
 
@@ -121,9 +121,9 @@ public class OthersModelImpl {
         ActiveRequest request = new ActiveRequest();
         request.setDeviceCheckToken(token);
         request.refreshPhoneInfo();
-        api.firstActive(request).g(TransformersFactory.<String>all_io())
-                .k(e -> e.printStackTrace())
-                .G(s -> KSPManager.getInstance().putBoolean(SConstants.TAG_SP_FIRST_ACTIVE, false));
+        api.firstActive(request).compose(TransformersFactory.<String>all_io())
+                .doOnError(e -> e.printStackTrace())
+                .subscribe(s -> KSPManager.getInstance().putBoolean(SConstants.TAG_SP_FIRST_ACTIVE, false));
     }
 
     /**
@@ -135,20 +135,20 @@ public class OthersModelImpl {
         homeSaveHomeLog.setTargetId(targetId);
         homeSaveHomeLog.setModelType(modelType);
         api.saveHomeLog(homeSaveHomeLog)
-                .g(TransformersFactory.<String>commonTransformer(null))
-                .b(new LObserver<Optional<String>>() {
+                .compose(TransformersFactory.<String>commonTransformer(null))
+                .subscribe(new LObserver<Optional<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(Optional<String> stringOptional) {
-                        e_2.a("添加下载Log");
+                        Logger.d("添加下载Log");
                     }
 
                     @Override
                     public void onError(ResponeThrowable throwable) {
-                        e_2.a("添加下载Log出错" + throwable.getLMessage());
+                        Logger.d("添加下载Log出错" + throwable.getLMessage());
                     }
                 });
     }
@@ -163,20 +163,20 @@ public class OthersModelImpl {
             return;
         }
         api.getInstall(gameId)
-                .g(TransformersFactory.<Boolean>commonTransformer(null))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.<Boolean>commonTransformer(null))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onError(ResponeThrowable throwable) {
-                        e_2.a("安装记录出错" + throwable.getLMessage());
+                        Logger.d("安装记录出错" + throwable.getLMessage());
                     }
 
                     @Override
                     public void onNext(Optional<Boolean> b) {
-                        e_2.a("安装记录成功");
+                        Logger.d("安装记录成功");
                     }
                 });
     }
@@ -194,20 +194,20 @@ public class OthersModelImpl {
         // The task id is sent as its decimal string, for example 42 becomes "42".
         request.setTaskId(taskId + "");
         api.getAddDownload(request)
-                .g(TransformersFactory.<Boolean>commonTransformer(null))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.<Boolean>commonTransformer(null))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(Optional<Boolean> b) {
-                        e_2.a("添加下载记录成功");
+                        Logger.d("添加下载记录成功");
                     }
 
                     @Override
                     public void onError(ResponeThrowable throwable) {
-                        e_2.a("添加下载记录出错" + throwable.getLMessage());
+                        Logger.d("添加下载记录出错" + throwable.getLMessage());
                     }
                 });
     }
@@ -223,10 +223,10 @@ public class OthersModelImpl {
             return;
         }
         api.getDeleteDownload(gameId)
-                .g(TransformersFactory.<Boolean>commonTransformer(null))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.<Boolean>commonTransformer(null))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // start() fires on subscription, before any result, and is then followed
                         // by exactly one of success() or error().
                         listener.start();
@@ -234,7 +234,7 @@ public class OthersModelImpl {
 
                     @Override
                     public void onNext(Optional<Boolean> b) {
-                        e_2.a("删除下载记录成功");
+                        Logger.d("删除下载记录成功");
                         listener.success();
                     }
 
@@ -252,10 +252,10 @@ public class OthersModelImpl {
         final LoginMobileRequest mobileRequest = new LoginMobileRequest();
         mobileRequest.setMobileOneKeyToken(oneKeyToken);
         api.getOneClickLogin(mobileRequest)
-                .g(TransformersFactory.<GameUserResponse>commonTransformer(null))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<GameUserResponse>commonTransformer(null))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The progress dialog opened here is hidden in both onNext and onError.
                         SProvider.provideSDialog().showPbDialog(context, R.string.waitting);
                     }
@@ -300,10 +300,10 @@ public class OthersModelImpl {
         request.setGameId(appId);
         request.setSdkToken(token);
         api.getSDKTokenLogin(request)
-                .g(TransformersFactory.<GameUserResponse>commonTransformer(null))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<GameUserResponse>commonTransformer(null))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         SProvider.provideSDialog().showPbDialog(context, R.string.waitting);
                     }
 
@@ -336,10 +336,10 @@ public class OthersModelImpl {
     public void getPlatformGoldTip(String appId, final Context context, final IBaseDataListener listener) {
         SpecialTipsRequest request = new SpecialTipsRequest(appId);
         api.getNoPlatPaySpecialTips(request)
-                .g(TransformersFactory.<PlatformGoldTipResponse>commonTransformer(null))
-                .b(new LObserver<Optional<PlatformGoldTipResponse>>() {
+                .compose(TransformersFactory.<PlatformGoldTipResponse>commonTransformer(null))
+                .subscribe(new LObserver<Optional<PlatformGoldTipResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         SProvider.provideSDialog().showPbDialog(context, R.string.waitting);
                     }
 
@@ -363,10 +363,10 @@ public class OthersModelImpl {
      */
     public void getUserInfoData(final IUserInfoDataListener listener) {
         api.getUserInfo()
-                .g(TransformersFactory.<GameUserResponse>commonTransformer(null))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<GameUserResponse>commonTransformer(null))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         listener.Start();
                     }
 

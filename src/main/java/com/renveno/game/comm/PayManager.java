@@ -16,10 +16,10 @@ import com.renveno.game.R;
 import com.renveno.game.bean.other.WXPayBean;
 import com.renveno.game.bean.other.WXPayMiniProgramBean;
 
-import f.b0.a.e_2;
+import com.orhanobut.logger.Logger;
 
-import j.a.h_2;
-import j.a.s.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -63,15 +63,15 @@ public class PayManager {
     /**
      * 支付宝支付
      */
-    public void payAlipay(final Context context, final String payParams, d_2<Map<String, String>> observer) {
+    public void payAlipay(final Context context, final String payParams, Consumer<Map<String, String>> observer) {
         // payV2 blocks until the Alipay flow ends, so it runs inside this source instead of
         // directly on the caller's thread.
-        h_2.h(emitter -> {
+        Observable.<Map<String, String>>create(emitter -> {
             // The context must be an Activity; any other Context fails this cast.
             PayTask aliPay = new PayTask((Activity) context);
             emitter.onNext(aliPay.payV2(payParams, true));
             emitter.onComplete();
-        }).g(TransformersFactory.<Map<String, String>>defaultSchedulers()).k(e -> e.printStackTrace()).G(observer);
+        }).compose(TransformersFactory.<Map<String, String>>defaultSchedulers()).doOnError(e -> e.printStackTrace()).subscribe(observer);
 
     }
 
@@ -151,7 +151,7 @@ public class PayManager {
             }
             apiSXY.sendReq(reqSXY);
         } catch (Exception e) {
-            e_2.a("调取支付参数错误");
+            Logger.d("调取支付参数错误");
             BaseProvider.provideToast().show(context, "调取支付参数错误");
         }
     }

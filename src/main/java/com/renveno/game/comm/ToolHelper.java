@@ -1,13 +1,13 @@
 package com.renveno.game.comm;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 /**
- * Holds a single f_2 instance so that callers can share it instead of creating their own.
+ * Holds a single Gson instance so that callers can share it instead of creating their own.
  */
 public class ToolHelper {
 
-    private f_2 gson;
+    private Gson gson;
 
     public static class SingletonHolder {
         private static final ToolHelper instance = new ToolHelper();
@@ -21,10 +21,10 @@ public class ToolHelper {
     }
 
     public ToolHelper() {
-        this.gson = new f_2();
+        this.gson = new Gson();
     }
 
-    public f_2 getGson() {
+    public Gson getGson() {
         return gson;
     }
 

@@ -6,8 +6,8 @@ import com.comm.lib.comm.KSPManager;
 import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.event.Callback;
 
-import f.b0.a.e_2;
-import f.o.b.f_2;
+import com.orhanobut.logger.Logger;
+import com.google.gson.Gson;
 
 /**
  * Keeps the logged-in user in memory and mirrors it under TAG_USER in KSPManager. A null user
@@ -22,7 +22,7 @@ public class UserManager {
         }
     }
 
-    private f_2 gson;
+    private Gson gson;
     public final static String TAG_USER = "USER";
 
     private GameUserResponse userInfo;
@@ -32,7 +32,7 @@ public class UserManager {
     }
 
     public UserManager() {
-        this.gson = new f_2();
+        this.gson = new Gson();
     }
 
     public GameUserResponse getUserInfo() {
@@ -47,7 +47,7 @@ public class UserManager {
         // If nothing is stored, userInfo is left as it is instead of being cleared.
         String u = KSPManager.getInstance().getString(TAG_USER, null);
         if (u != null) {
-            userInfo = gson.k(u, GameUserResponse.class);
+            userInfo = gson.fromJson(u, GameUserResponse.class);
         }
     }
 
@@ -80,8 +80,8 @@ public class UserManager {
     }
 
     public synchronized void reSaveUser() {
-        if (!KSPManager.getInstance().putString(TAG_USER, gson.t(userInfo))) {
-            e_2.a("user data save fail...");
+        if (!KSPManager.getInstance().putString(TAG_USER, gson.toJson(userInfo))) {
+            Logger.d("user data save fail...");
         }
     }
 
@@ -89,8 +89,8 @@ public class UserManager {
         this.userInfo = userInfo;
         // A failed write is only logged. The in-memory user has already been replaced, so the
         // session carries on without a stored copy.
-        if (!KSPManager.getInstance().putString(TAG_USER, gson.t(this.userInfo))) {
-            e_2.a("user data save fail...");
+        if (!KSPManager.getInstance().putString(TAG_USER, gson.toJson(this.userInfo))) {
+            Logger.d("user data save fail...");
         }
     }
 

@@ -68,7 +68,7 @@ import com.renveno.game.view.fragment.RecommendFragment;
 import com.renveno.game.view.fragment.UserGameInfoFragment;
 import com.renveno.game.view.fragment.VoucherFragment;
 
-import f.q.a.c_2;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * Maps each screen to its Activity class or Fragment so callers never name screen classes
@@ -477,7 +477,7 @@ public class ViewUiManager {
      * which page is used.
      */
     public void setShowEntity() {
-        c_2.a(R.layout.pager_empty2, R.layout.pager_loading2, R.layout.pager_error2);
+        PageStateManager.initInAppOnCreate(R.layout.pager_empty2, R.layout.pager_loading2, R.layout.pager_error2);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.GameVipResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface GameVipContract {
         /**
          * The whole body is one bare String. The presenter side is handed only a game id.
          */
-        h_2<BaseResBean<List<GameVipResponse>>> getGameVIPList(@Body String request);
+        Observable<BaseResBean<List<GameVipResponse>>> getGameVIPList(@Body String request);
     }
 
     interface View extends IView {

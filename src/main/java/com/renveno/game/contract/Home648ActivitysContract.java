@@ -8,7 +8,7 @@ import com.renveno.game.bean.request.GameGiftPackRequest;
 import com.renveno.game.bean.response.GameGiftPackResponse;
 import com.renveno.game.bean.response.GameGiftPackThemeResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -17,12 +17,12 @@ import retrofit2.http.Body;
  */
 public interface Home648ActivitysContract {
     interface Model extends IModel {
-        h_2<BaseResBean<GameGiftPackThemeResponse>> getThemeGift();
+        Observable<BaseResBean<GameGiftPackThemeResponse>> getThemeGift();
 
         /**
          * On success the data is only a String, not a GameGiftPackResponse.
          */
-        h_2<BaseResBean<String>> getGameGiftPack(@Body GameGiftPackRequest request);
+        Observable<BaseResBean<String>> getGameGiftPack(@Body GameGiftPackRequest request);
     }
 
     interface View extends IView {

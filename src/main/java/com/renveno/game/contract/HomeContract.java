@@ -10,7 +10,7 @@ import com.renveno.game.bean.response.GameMenuResponse;
 import com.renveno.game.bean.response.HomeAdResponse;
 import com.renveno.game.bean.response.UnReadsMessageBean;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ import java.util.List;
 public interface HomeContract {
 
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameMenuResponse>>> getHomeMenus();
+        Observable<BaseResBean<List<GameMenuResponse>>> getHomeMenus();
 
         /**
          * Ad and version calls take a BaseRequest. Menus and unread counts send none.
          */
-        h_2<BaseResBean<HomeAdResponse>> getHomeAd(BaseRequest request);
+        Observable<BaseResBean<HomeAdResponse>> getHomeAd(BaseRequest request);
 
-        h_2<BaseResBean<UpdateBean>> getNewVersion(BaseRequest request);
+        Observable<BaseResBean<UpdateBean>> getNewVersion(BaseRequest request);
 
-        h_2<BaseResBean<UnReadsMessageBean>> getUnReads();
+        Observable<BaseResBean<UnReadsMessageBean>> getUnReads();
     }
 
     interface View extends IView {

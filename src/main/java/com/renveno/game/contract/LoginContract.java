@@ -9,7 +9,7 @@ import com.renveno.game.bean.request.LoginMobileRequest;
 import com.renveno.game.bean.request.SmsCodeRequest;
 import com.renveno.game.bean.response.GameUserResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -19,28 +19,28 @@ import retrofit2.http.Body;
 public interface LoginContract {
 
     interface Model extends IModel {
-        h_2<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest request);
+        Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest request);
 
         /**
          * Same request and result types as getSmsCode. The view declares callbacks only for the
          * SMS code.
          */
-        h_2<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest request);
+        Observable<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest request);
 
-        h_2<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
+        Observable<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
 
         /**
          * Returns the uid as a String, which reaches the view through getuid.
          */
-        h_2<BaseResBean<String>> getuid();
+        Observable<BaseResBean<String>> getuid();
 
         /**
          * Uid register and uid login share request and response types. The view has no callbacks
          * specific to either.
          */
-        h_2<BaseResBean<GameUserResponse>> getUidRegister(@Body GameUidRequest request);
+        Observable<BaseResBean<GameUserResponse>> getUidRegister(@Body GameUidRequest request);
 
-        h_2<BaseResBean<GameUserResponse>> getUidLogin(@Body GameUidRequest request);
+        Observable<BaseResBean<GameUserResponse>> getUidLogin(@Body GameUidRequest request);
     }
 
     interface View extends IView{

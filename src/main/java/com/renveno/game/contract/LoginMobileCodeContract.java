@@ -8,7 +8,7 @@ import com.renveno.game.bean.request.LoginMobileRequest;
 import com.renveno.game.bean.request.SmsCodeRequest;
 import com.renveno.game.bean.response.GameUserResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -18,9 +18,9 @@ import retrofit2.http.Body;
  */
 public interface LoginMobileCodeContract {
     interface Model extends IModel {
-        h_2<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest request);
+        Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest request);
 
-        h_2<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
+        Observable<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
     }
 
     interface View extends IView{

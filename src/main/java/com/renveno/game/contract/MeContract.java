@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.GameUserResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for the user's own profile page.
@@ -14,8 +14,8 @@ import j.a.h_2;
 public interface MeContract {
 
     interface Model extends IModel {
-        h_2<BaseResBean<GameUserResponse>> getUserInfo();
-        h_2<BaseResBean<String>> getMaxAmount();
+        Observable<BaseResBean<GameUserResponse>> getUserInfo();
+        Observable<BaseResBean<String>> getMaxAmount();
     }
 
     interface View extends IView{

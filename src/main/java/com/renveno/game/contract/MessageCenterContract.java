@@ -7,13 +7,13 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GameMessageRequest;
 import com.renveno.game.bean.response.GameMessageResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface MessageCenterContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameMessageResponse>>> getMessages(GameMessageRequest request);
+        Observable<BaseResBean<List<GameMessageResponse>>> getMessages(GameMessageRequest request);
     }
 
     interface View extends IView {

@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.GameUserGiftPackResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface MyBagsContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameUserGiftPackResponse>>> getGifPack();
+        Observable<BaseResBean<List<GameUserGiftPackResponse>>> getGifPack();
     }
 
     interface View extends IView {

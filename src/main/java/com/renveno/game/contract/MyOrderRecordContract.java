@@ -8,7 +8,7 @@ import com.renveno.game.bean.request.RecordsRequest;
 import com.renveno.game.bean.response.GameOrderLogResponse;
 import com.renveno.game.bean.response.GamePlayerResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public interface MyOrderRecordContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames();
-        h_2<BaseResBean<List<GameOrderLogResponse>>> getRecords(RecordsRequest request);
+        Observable<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames();
+        Observable<BaseResBean<List<GameOrderLogResponse>>> getRecords(RecordsRequest request);
     }
 
     interface View extends IView{

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GameWelfareRequest;
 import com.renveno.game.bean.response.GameUserWelfareListResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface MyRechargeRebateDetailsContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameUserWelfareListResponse>>> getUserWelfareList(GameWelfareRequest request);
+        Observable<BaseResBean<List<GameUserWelfareListResponse>>> getUserWelfareList(GameWelfareRequest request);
     }
 
     interface View extends IView {

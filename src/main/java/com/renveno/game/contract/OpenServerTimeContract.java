@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.GameOpeningTimeResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -15,7 +15,7 @@ public interface OpenServerTimeContract {
         /**
          * Sent as a bare String body. The presenter side is handed a game id.
          */
-        h_2<BaseResBean<GameOpeningTimeResponse>> getOpenServerTime(@Body String id);
+        Observable<BaseResBean<GameOpeningTimeResponse>> getOpenServerTime(@Body String id);
     }
 
     interface View extends IView {

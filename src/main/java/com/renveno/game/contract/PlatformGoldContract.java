@@ -8,7 +8,7 @@ import com.renveno.game.bean.other.SmallProgramWxBean;
 import com.renveno.game.bean.request.GameOrderRequest;
 import com.renveno.game.bean.response.GameCoinsLevel;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ import java.util.List;
 public interface PlatformGoldContract {
 
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameCoinsLevel>>> getLevelList();
+        Observable<BaseResBean<List<GameCoinsLevel>>> getLevelList();
 
         /**
          * Both pay calls take the same GameOrderRequest, so the level choice must already be in
          * it.
          */
-        h_2<BaseResBean<SmallProgramWxBean>> getAppWXPay(GameOrderRequest request);
+        Observable<BaseResBean<SmallProgramWxBean>> getAppWXPay(GameOrderRequest request);
 
         /**
          * The Alipay call shares SmallProgramWxBean with the WeChat call, so both results parse
          * into the same bean.
          */
-        h_2<BaseResBean<SmallProgramWxBean>> getAppAliPay(GameOrderRequest request);
+        Observable<BaseResBean<SmallProgramWxBean>> getAppAliPay(GameOrderRequest request);
     }
 
     interface View extends IView {

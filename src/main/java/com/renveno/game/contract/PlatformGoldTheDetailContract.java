@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GameUserCoinsRequest;
 import com.renveno.game.bean.response.GameUserCoinsRecordResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface PlatformGoldTheDetailContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameUserCoinsRecordResponse>>> getCoinsRecordList(GameUserCoinsRequest request);
+        Observable<BaseResBean<List<GameUserCoinsRecordResponse>>> getCoinsRecordList(GameUserCoinsRequest request);
     }
 
     interface View extends IView {

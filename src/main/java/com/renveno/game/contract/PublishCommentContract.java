@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GamePublishCommentRequest;
 import com.renveno.game.bean.response.OssToken;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -17,9 +17,9 @@ public interface PublishCommentContract {
         /**
          * No presenter or view method surfaces the token. It is fetched only through the model.
          */
-        h_2<BaseResBean<OssToken>> getOssToken();
+        Observable<BaseResBean<OssToken>> getOssToken();
 
-        h_2<BaseResBean<Boolean>> publishComment(@Body GamePublishCommentRequest request);
+        Observable<BaseResBean<Boolean>> publishComment(@Body GamePublishCommentRequest request);
     }
 
     interface View extends IView {

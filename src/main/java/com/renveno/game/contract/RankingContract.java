@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.GameRankingListResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface RankingContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameRankingListResponse>>> getRankingGameList();
+        Observable<BaseResBean<List<GameRankingListResponse>>> getRankingGameList();
     }
 
     interface View extends IView {

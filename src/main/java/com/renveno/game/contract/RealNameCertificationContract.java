@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GameUserIDCardRequest;
 import com.renveno.game.bean.response.realPersonResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * desc: 实名认证
@@ -17,7 +17,7 @@ public interface RealNameCertificationContract {
         /**
          * The response type name starts lowercase, realPersonResponse, so match it exactly.
          */
-        h_2<BaseResBean<realPersonResponse>> getRealPerson(GameUserIDCardRequest request);
+        Observable<BaseResBean<realPersonResponse>> getRealPerson(GameUserIDCardRequest request);
     }
 
     interface View extends IView{

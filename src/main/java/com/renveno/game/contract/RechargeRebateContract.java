@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GameWelfareListResponse;
 import com.renveno.game.bean.request.GameWelfareRequest;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface RechargeRebateContract {
         /**
          * GameWelfareListResponse lives in the request package, not the response package.
          */
-        h_2<BaseResBean<List<GameWelfareListResponse>>> getWelfare(GameWelfareRequest request);
+        Observable<BaseResBean<List<GameWelfareListResponse>>> getWelfare(GameWelfareRequest request);
     }
 
     interface View extends IView{

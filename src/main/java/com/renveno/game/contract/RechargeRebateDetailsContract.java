@@ -13,7 +13,7 @@ import com.renveno.game.bean.response.GameWelfareResponse;
 import com.renveno.game.bean.response.OssToken;
 import com.renveno.game.bean.response.validateAmountResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -24,22 +24,22 @@ import java.util.List;
  */
 public interface RechargeRebateDetailsContract {
     interface Model extends IModel {
-        h_2<BaseResBean<GameWelfareResponse>> getWelfareInfo(GameWelfareRequest request);
+        Observable<BaseResBean<GameWelfareResponse>> getWelfareInfo(GameWelfareRequest request);
 
-        h_2<BaseResBean<List<GamePlayerResponse>>> getUserPlayer(GameRequest request);
+        Observable<BaseResBean<List<GamePlayerResponse>>> getUserPlayer(GameRequest request);
 
         /**
          * Validation and application share GameApplyWelfareRequest, so the same request can be
          * checked before it is sent.
          */
-        h_2<BaseResBean<validateAmountResponse>> getValidateAmount(GameApplyWelfareRequest request);
+        Observable<BaseResBean<validateAmountResponse>> getValidateAmount(GameApplyWelfareRequest request);
 
-        h_2<BaseResBean<GameApplyWelfareResponse>> getWelfareApply(GameApplyWelfareRequest request);
+        Observable<BaseResBean<GameApplyWelfareResponse>> getWelfareApply(GameApplyWelfareRequest request);
 
         /**
          * No presenter method fetches this token directly.
          */
-        h_2<BaseResBean<OssToken>> getOssToken();
+        Observable<BaseResBean<OssToken>> getOssToken();
     }
 
     interface View extends IView {

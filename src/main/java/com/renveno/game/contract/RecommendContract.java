@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameHomeInfoResponse;
 import com.renveno.game.bean.response.GameThemePlayResponse;
 import com.renveno.game.bean.response.GameThemeResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,21 +21,21 @@ import java.util.List;
  */
 public interface RecommendContract {
     interface Model extends IModel {
-        h_2<BaseResBean<List<GameBannerResponse>>> getBanners();
+        Observable<BaseResBean<List<GameBannerResponse>>> getBanners();
 
-        h_2<BaseResBean<List<GameThemeResponse>>> getThemes();
+        Observable<BaseResBean<List<GameThemeResponse>>> getThemes();
 
-        h_2<BaseResBean<List<GameThemePlayResponse>>> getHomeRecommendPlays();
+        Observable<BaseResBean<List<GameThemePlayResponse>>> getHomeRecommendPlays();
 
-        h_2<BaseResBean<GameHomeInfoResponse>> getHomeAllInfo();
+        Observable<BaseResBean<GameHomeInfoResponse>> getHomeAllInfo();
 
-        h_2<BaseResBean<NewestBean>> getNewest();
+        Observable<BaseResBean<NewestBean>> getNewest();
 
         /**
          * getNewHome returns the same GameHomeInfoResponse as getHomeAllInfo, but it takes a
          * request.
          */
-        h_2<BaseResBean<GameHomeInfoResponse>> getNewHome(NewHomeRequest request);
+        Observable<BaseResBean<GameHomeInfoResponse>> getNewHome(NewHomeRequest request);
     }
 
     interface View extends IView {

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.GameCardGiveCoinsRequest;
 import com.renveno.game.bean.response.GameUserMemberCardResponse;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for the saving money card page and for claiming its coins.
@@ -17,9 +17,9 @@ public interface SavingMoneyCardBuyContract {
         /**
          * Returns one member-card response, not a list, despite the name.
          */
-        h_2<BaseResBean<GameUserMemberCardResponse>> getReBuyList();
+        Observable<BaseResBean<GameUserMemberCardResponse>> getReBuyList();
 
-        h_2<BaseResBean<Boolean>> getReceiveCoins(GameCardGiveCoinsRequest request);
+        Observable<BaseResBean<Boolean>> getReceiveCoins(GameCardGiveCoinsRequest request);
     }
 
     interface View extends IView {

@@ -10,7 +10,7 @@ import com.renveno.game.bean.request.OrderStateRequest;
 import com.renveno.game.bean.response.GameMemberCardResponse;
 import com.renveno.game.bean.response.OrderStateResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Description: 省钱卡

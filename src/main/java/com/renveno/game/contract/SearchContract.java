@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.GameBaseInfoResponse;
 import com.renveno.game.bean.response.GameHotSearchResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

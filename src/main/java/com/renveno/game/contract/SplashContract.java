@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.BaseRequest;
 import com.renveno.game.bean.response.ScreenAdResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Description: 欢迎界面

@@ -9,7 +9,7 @@ import com.renveno.game.bean.request.cancelAccountRequest;
 import com.renveno.game.bean.response.CancelAccountTipBean;
 import com.renveno.game.bean.response.CancellationResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 

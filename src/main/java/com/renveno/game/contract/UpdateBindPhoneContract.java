@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.LoginMobileRequest;
 import com.renveno.game.bean.request.SmsCodeRequest;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Description: 解绑/绑定手机号

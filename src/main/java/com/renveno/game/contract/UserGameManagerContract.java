@@ -8,7 +8,7 @@ import com.renveno.game.bean.request.PagerRequest;
 import com.renveno.game.bean.response.GameBaseInfoResponse;
 import com.renveno.game.bean.response.GamePlayerResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

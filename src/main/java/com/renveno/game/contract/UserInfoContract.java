@@ -8,7 +8,7 @@ import com.renveno.game.bean.request.GameUserOnlineRequest;
 import com.renveno.game.bean.request.GameUserRequest;
 import com.renveno.game.bean.response.OssToken;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Description: 用户信息

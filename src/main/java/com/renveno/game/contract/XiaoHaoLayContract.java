@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.PlayerRecoveryRequest;
 import com.renveno.game.bean.response.GamePlayerRecoveryResponseAll;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Description: 我的小号回收

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.PlayerRecoveryRequest;
 import com.renveno.game.bean.response.GamePlayerRecoveryResponse2;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.response.HomeTurnListResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * 转游中心

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.PagerRequest;
 import com.renveno.game.bean.response.IntegralRecordListResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.TurnDetailRequest;
 import com.renveno.game.bean.response.TurnListResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * 转游兑换

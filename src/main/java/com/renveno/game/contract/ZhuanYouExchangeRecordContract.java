@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.renveno.game.bean.request.TurnDetailRequest;
 import com.renveno.game.bean.response.TurnRecordListResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.renveno.game.bean.request.TurnDetailRequest;
 import com.renveno.game.bean.request.TurnRecoveryRequest;
 import com.renveno.game.bean.response.TurnDetailResponse;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * 转游领取&兑换详情

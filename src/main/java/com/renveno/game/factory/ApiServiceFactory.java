@@ -7,8 +7,8 @@ import com.google.gson.GsonBuilder;
 import com.renveno.game.api.OkHttpDns;
 import com.renveno.game.api.SecureNetworkInterceptor;
 
-import f.t.a.c_2;
-import f.t.a.e_2;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 import java.lang.reflect.Field;
 import java.net.Proxy;
@@ -57,26 +57,26 @@ public class ApiServiceFactory {
      */
     private OkHttpClient getOkHttpClient(boolean isDns) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.e(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.o(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.l(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
         // Connects directly and ignores any proxy configured on the device.
         builder.proxy(Proxy.NO_PROXY);
 
         // Custom DNS only once the user has accepted the privacy agreement
         if (isDns && KSPManager.getInstance().getBoolean("sp.privacy.agree", false))
-            builder.g(OkHttpDns.getInstance(BaseProvider.getAppContext()));
+            builder.dns(OkHttpDns.getInstance(BaseProvider.getAppContext()));
 
-        e_2 loggingInterceptor =
-                new e_2.e_3().o(false)
-                        .r(c_2.BASIC)
-                        .n(4)
-                        .p("Request")
-                        .q("Response")
-                        .f();
-        builder.a(loggingInterceptor);
-        builder.a(new SecureNetworkInterceptor());
+        LoggingInterceptor loggingInterceptor =
+                new LoggingInterceptor.Builder().loggable(false)
+                        .setLevel(Level.BASIC)
+                        .log(4)
+                        .request("Request")
+                        .response("Response")
+                        .build();
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new SecureNetworkInterceptor());
         return builder.build();
     }
 
@@ -104,7 +104,7 @@ public class ApiServiceFactory {
                 .baseUrl(baseUrl)
                 .client(getOkHttpClient(true))
                 .addConverterFactory(GsonConverterFactory.create(mGsonDateFormat))
-                .addCallAdapterFactory(f.u.a.a.a.g_2.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }
@@ -130,7 +130,7 @@ public class ApiServiceFactory {
                 .baseUrl(baseUrl)
                 .client(getOkHttpClient(isDns))
                 .addConverterFactory(GsonConverterFactory.create(mGsonDateFormat))
-                .addCallAdapterFactory(f.u.a.a.a.g_2.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }
@@ -144,7 +144,7 @@ public class ApiServiceFactory {
                 .baseUrl(baseUrl)
                 .client(getOkHttpClient(true))
                 .addConverterFactory(GsonConverterFactory.create(mGsonDateFormat))
-                .addCallAdapterFactory(f.u.a.a.a.g_2.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);
     }

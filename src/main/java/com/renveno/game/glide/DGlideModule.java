@@ -7,11 +7,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
-import com.renveno.game.glide.https.OkHttpUrlLoader;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 
-import f.g.a.p.p.b0.f_2;
-import f.g.a.p.p.b0.g_2;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import java.io.InputStream;
 
@@ -29,7 +29,7 @@ public class DGlideModule extends AppGlideModule {
     public String cacheDir = "imgscache";
 
     public static void clearMemoryCache(Context context) {
-        GlideApp.get(context).c();
+        GlideApp.get(context).clearMemory();
     }
 
     @Override
@@ -38,9 +38,9 @@ public class DGlideModule extends AppGlideModule {
         // bytes. Only the cache class differs by storage state.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
-            builder.b(new f_2(context, cacheDir, 262144000)); // 250 MB
+            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, cacheDir, 262144000)); // 250 MB
         } else {
-            builder.b(new g_2(context, cacheDir, 262144000)); // 250 MB
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, cacheDir, 262144000)); // 250 MB
         }
     }
 
@@ -57,6 +57,6 @@ public class DGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Load images through the app's OkHttp-based loader
-        registry.r(f.g.a.p.q.g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
     }
 }

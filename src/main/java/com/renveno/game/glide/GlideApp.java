@@ -93,7 +93,7 @@ public final class GlideApp {
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        Glide.w();
+        Glide.tearDown();
     }
 
     /**
@@ -114,6 +114,6 @@ public final class GlideApp {
 
     @SuppressLint("VisibleForTests")
     public static void enableHardwareBitmaps() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import f.r.a.l.a_2;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
- * Implements a_2 by routing each image load through Glide.
+ * Implements ImageEngine by routing each image load through Glide.
  */
-public class GlideEngine implements a_2 {
+public class GlideEngine implements ImageEngine {
     private static GlideEngine instance;
 
     private GlideEngine() {
@@ -50,7 +50,7 @@ public class GlideEngine implements a_2 {
         Glide.with(context)
                 .asGif()
                 .load(url)
-                .transition(f.g.a.p.r.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -67,7 +67,7 @@ public class GlideEngine implements a_2 {
     public void loadPhoto(Context context, Uri url, ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .transition(f.g.a.p.r.f.c_2.i())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 }

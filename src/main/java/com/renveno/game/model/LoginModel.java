@@ -7,7 +7,7 @@ import com.renveno.game.bean.request.SmsCodeRequest;
 import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.contract.LoginContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * LoginContract model: every method hands its argument straight to the inherited api and returns
@@ -18,27 +18,27 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
 
     @Override
-    public h_2<BaseResBean<GameUserResponse>> getUidLogin(GameUidRequest body) {
+    public Observable<BaseResBean<GameUserResponse>> getUidLogin(GameUidRequest body) {
         return api.getUidLogin(body);
     }
 
     @Override
-    public h_2<BaseResBean<String>> getuid() {
+    public Observable<BaseResBean<String>> getuid() {
         return api.getuid();
     }
 
     @Override
-    public h_2<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
+    public Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
         return api.getSmsCode(body);
     }
 
     @Override
-    public h_2<BaseResBean<GameUserResponse>> getMobileLogin(LoginMobileRequest body) {
+    public Observable<BaseResBean<GameUserResponse>> getMobileLogin(LoginMobileRequest body) {
         return api.getMobileLogin(body);
     }
 
     @Override
-    public h_2<BaseResBean<GameUserResponse>> getUidRegister(GameUidRequest body) {
+    public Observable<BaseResBean<GameUserResponse>> getUidRegister(GameUidRequest body) {
         return api.getUidRegister(body);
     }
 
@@ -47,7 +47,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * the endpoint by method, not by request contents.
      */
     @Override
-    public h_2<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest smsCodeRequest) {
+    public Observable<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest smsCodeRequest) {
         return api.getVmsCode(smsCodeRequest);
     }
 }

@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.contract.MeContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls take no arguments, and their results come straight from the inherited api.
@@ -12,12 +12,12 @@ import j.a.h_2;
 public class MeModel extends BaseModel implements MeContract.Model {
 
 	@Override
-	public h_2<BaseResBean<GameUserResponse>> getUserInfo() {
+	public Observable<BaseResBean<GameUserResponse>> getUserInfo() {
 		return api.getUserInfo();
 	}
 
 	@Override
-	public h_2<BaseResBean<String>> getMaxAmount() {
+	public Observable<BaseResBean<String>> getMaxAmount() {
 		return api.getMaxAmount();
 	}
 }

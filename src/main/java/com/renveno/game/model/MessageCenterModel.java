@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GameMessageRequest;
 import com.renveno.game.bean.response.GameMessageResponse;
 import com.renveno.game.contract.MessageCenterContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model {
 
 	@Override
-	public h_2<BaseResBean<List<GameMessageResponse>>> getMessages(GameMessageRequest body) {
+	public Observable<BaseResBean<List<GameMessageResponse>>> getMessages(GameMessageRequest body) {
 		return api.getMessages(body);
 	}
 }

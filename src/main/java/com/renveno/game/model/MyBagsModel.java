@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.GameUserGiftPackResponse;
 import com.renveno.game.contract.MyBagsContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class MyBagsModel extends BaseModel implements MyBagsContract.Model {
      * Forwards to the api method of the same name, with no arguments and no post-processing.
      */
     @Override
-    public h_2<BaseResBean<List<GameUserGiftPackResponse>>> getGifPack() {
+    public Observable<BaseResBean<List<GameUserGiftPackResponse>>> getGifPack() {
         return api.getGifPack();
     }
 }

@@ -6,7 +6,7 @@ import com.renveno.game.bean.response.GameOrderLogResponse;
 import com.renveno.game.bean.response.GamePlayerResponse;
 import com.renveno.game.contract.MyOrderRecordContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ public class MyOrderRecordModel extends BaseModel implements MyOrderRecordContra
      * myAllPlayGames, not getMyPlayGames.
      */
     @Override
-    public h_2<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames() {
+    public Observable<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames() {
         return api.myAllPlayGames();
     }
 
     @Override
-    public h_2<BaseResBean<List<GameOrderLogResponse>>> getRecords(RecordsRequest body) {
+    public Observable<BaseResBean<List<GameOrderLogResponse>>> getRecords(RecordsRequest body) {
         return api.getRecords(body);
     }
 }

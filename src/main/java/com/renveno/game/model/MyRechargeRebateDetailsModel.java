@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GameWelfareRequest;
 import com.renveno.game.bean.response.GameUserWelfareListResponse;
 import com.renveno.game.contract.MyRechargeRebateDetailsContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class MyRechargeRebateDetailsModel extends BaseModel implements MyRecharg
      * model.
      */
     @Override
-    public h_2<BaseResBean<List<GameUserWelfareListResponse>>> getUserWelfareList(GameWelfareRequest body) {
+    public Observable<BaseResBean<List<GameUserWelfareListResponse>>> getUserWelfareList(GameWelfareRequest body) {
         return api.getUserWelfareList(body);
     }
 }

@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.GameOpeningTimeResponse;
 import com.renveno.game.contract.OpenServerTimeContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class OpenServerTimeModel extends BaseModel implements OpenServerTimeContract.Model {
 
@@ -13,7 +13,7 @@ public class OpenServerTimeModel extends BaseModel implements OpenServerTimeCont
 	 * Takes a plain String rather than a request bean and forwards it unchanged.
 	 */
 	@Override
-	public h_2<BaseResBean<GameOpeningTimeResponse>> getOpenServerTime(String body) {
+	public Observable<BaseResBean<GameOpeningTimeResponse>> getOpenServerTime(String body) {
 		return api.getOpenServerTime(body);
 	}
 }

@@ -3,7 +3,7 @@ package com.renveno.game.model;
 import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.OssToken;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * Implements no contract interface and only exposes the inherited api's getOssToken call.
@@ -11,7 +11,7 @@ import j.a.h_2;
 public class OssTokenModel extends BaseModel{
 
 
-    public h_2<BaseResBean<OssToken>> getOssToken() {
+    public Observable<BaseResBean<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 

@@ -6,7 +6,7 @@ import com.renveno.game.bean.request.GameOrderRequest;
 import com.renveno.game.bean.response.GameCoinsLevel;
 import com.renveno.game.contract.PlatformGoldContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class PlatformGoldModel extends BaseModel implements PlatformGoldContract
 
 
     @Override
-    public h_2<BaseResBean<List<GameCoinsLevel>>> getLevelList() {
+    public Observable<BaseResBean<List<GameCoinsLevel>>> getLevelList() {
         return api.getLevelList();
     }
 
@@ -23,12 +23,12 @@ public class PlatformGoldModel extends BaseModel implements PlatformGoldContract
      * endpoint runs depends only on the method called.
      */
     @Override
-    public h_2<BaseResBean<SmallProgramWxBean>> getAppAliPay(GameOrderRequest body) {
+    public Observable<BaseResBean<SmallProgramWxBean>> getAppAliPay(GameOrderRequest body) {
         return api.getAppAliPay(body);
     }
 
     @Override
-    public h_2<BaseResBean<SmallProgramWxBean>> getAppWXPay(GameOrderRequest body) {
+    public Observable<BaseResBean<SmallProgramWxBean>> getAppWXPay(GameOrderRequest body) {
         return api.getAppWXPay(body);
 
     }

@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GameUserCoinsRequest;
 import com.renveno.game.bean.response.GameUserCoinsRecordResponse;
 import com.renveno.game.contract.PlatformGoldTheDetailContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class PlatformGoldTheDetailModel extends BaseModel implements PlatformGol
      * untouched.
      */
     @Override
-    public h_2<BaseResBean<List<GameUserCoinsRecordResponse>>> getCoinsRecordList(GameUserCoinsRequest body) {
+    public Observable<BaseResBean<List<GameUserCoinsRecordResponse>>> getCoinsRecordList(GameUserCoinsRequest body) {
         return api.getCoinsRecordList(body);
     }
 }

@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GamePublishCommentRequest;
 import com.renveno.game.bean.response.OssToken;
 import com.renveno.game.contract.PublishCommentContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class PublishCommentModel extends BaseModel implements PublishCommentContract.Model {
 
@@ -15,12 +15,12 @@ public class PublishCommentModel extends BaseModel implements PublishCommentCont
 	 * the api on its own.
 	 */
 	@Override
-	public h_2<BaseResBean<OssToken>> getOssToken() {
+	public Observable<BaseResBean<OssToken>> getOssToken() {
 		return api.getOssToken();
 	}
 
 	@Override
-	public h_2<BaseResBean<Boolean>> publishComment(GamePublishCommentRequest body) {
+	public Observable<BaseResBean<Boolean>> publishComment(GamePublishCommentRequest body) {
 		return api.publishComment(body);
 	}
 }

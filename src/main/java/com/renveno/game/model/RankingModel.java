@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.GameRankingListResponse;
 import com.renveno.game.contract.RankingContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class RankingModel extends BaseModel implements RankingContract.Model {
      * No arguments are sent, so the api call alone decides which ranking list comes back.
      */
     @Override
-    public h_2<BaseResBean<List<GameRankingListResponse>>> getRankingGameList() {
+    public Observable<BaseResBean<List<GameRankingListResponse>>> getRankingGameList() {
         return api.getRankingGameList();
     }
 }

@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GameUserIDCardRequest;
 import com.renveno.game.bean.response.realPersonResponse;
 import com.renveno.game.contract.RealNameCertificationContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class RealNameCertificationModel extends BaseModel implements RealNameCertificationContract.Model {
 
@@ -14,7 +14,7 @@ public class RealNameCertificationModel extends BaseModel implements RealNameCer
 	 * The ID card request goes to the api as given, and this model does no validation of it.
 	 */
 	@Override
-	public h_2<BaseResBean<realPersonResponse>> getRealPerson(GameUserIDCardRequest body) {
+	public Observable<BaseResBean<realPersonResponse>> getRealPerson(GameUserIDCardRequest body) {
 		return api.getRealPerson(body);
 	}
 }

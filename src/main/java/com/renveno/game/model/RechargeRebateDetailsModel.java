@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.OssToken;
 import com.renveno.game.bean.response.validateAmountResponse;
 import com.renveno.game.contract.RechargeRebateDetailsContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ import java.util.List;
 public class RechargeRebateDetailsModel extends BaseModel implements RechargeRebateDetailsContract.Model {
 
     @Override
-    public h_2<BaseResBean<List<GamePlayerResponse>>> getUserPlayer(GameRequest body) {
+    public Observable<BaseResBean<List<GamePlayerResponse>>> getUserPlayer(GameRequest body) {
         return api.getUserPlayer(body);
     }
 
     @Override
-    public h_2<BaseResBean<GameWelfareResponse>> getWelfareInfo(GameWelfareRequest body) {
+    public Observable<BaseResBean<GameWelfareResponse>> getWelfareInfo(GameWelfareRequest body) {
         return api.getWelfareInfo(body);
     }
 
     @Override
-    public h_2<BaseResBean<GameApplyWelfareResponse>> getWelfareApply(GameApplyWelfareRequest body) {
+    public Observable<BaseResBean<GameApplyWelfareResponse>> getWelfareApply(GameApplyWelfareRequest body) {
         return api.getWelfareApply(body);
     }
 
@@ -41,12 +41,12 @@ public class RechargeRebateDetailsModel extends BaseModel implements RechargeReb
      * and then applied. Nothing here enforces that order.
      */
     @Override
-    public h_2<BaseResBean<validateAmountResponse>> getValidateAmount(GameApplyWelfareRequest body) {
+    public Observable<BaseResBean<validateAmountResponse>> getValidateAmount(GameApplyWelfareRequest body) {
         return api.getValidateAmount(body);
     }
 
     @Override
-    public h_2<BaseResBean<OssToken>> getOssToken() {
+    public Observable<BaseResBean<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 }

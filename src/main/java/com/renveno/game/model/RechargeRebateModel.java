@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GameWelfareListResponse;
 import com.renveno.game.bean.request.GameWelfareRequest;
 import com.renveno.game.contract.RechargeRebateContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class RechargeRebateModel extends BaseModel implements RechargeRebateCont
      * changing this import.
      */
     @Override
-    public h_2<BaseResBean<List<GameWelfareListResponse>>> getWelfare(GameWelfareRequest body) {
+    public Observable<BaseResBean<List<GameWelfareListResponse>>> getWelfare(GameWelfareRequest body) {
         return api.getWelfare(body);
     }
 }

@@ -9,7 +9,7 @@ import com.renveno.game.bean.response.GameThemePlayResponse;
 import com.renveno.game.bean.response.GameThemeResponse;
 import com.renveno.game.contract.RecommendContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class RecommendModel extends BaseModel implements RecommendContract.Model
      * request body.
      */
     @Override
-    public h_2<BaseResBean<GameHomeInfoResponse>> getHomeAllInfo() {
+    public Observable<BaseResBean<GameHomeInfoResponse>> getHomeAllInfo() {
         return api.getHomeAllInfo();
     }
 
     @Override
-    public h_2<BaseResBean<NewestBean>> getNewest() {
+    public Observable<BaseResBean<NewestBean>> getNewest() {
         return api.getNewest();
     }
 
@@ -34,22 +34,22 @@ public class RecommendModel extends BaseModel implements RecommendContract.Model
      * results.
      */
     @Override
-    public h_2<BaseResBean<List<GameBannerResponse>>> getBanners() {
+    public Observable<BaseResBean<List<GameBannerResponse>>> getBanners() {
         return api.getBanners();
     }
 
     @Override
-    public h_2<BaseResBean<List<GameThemeResponse>>> getThemes() {
+    public Observable<BaseResBean<List<GameThemeResponse>>> getThemes() {
         return api.getThemes();
     }
 
     @Override
-    public h_2<BaseResBean<List<GameThemePlayResponse>>> getHomeRecommendPlays() {
+    public Observable<BaseResBean<List<GameThemePlayResponse>>> getHomeRecommendPlays() {
         return api.getHomeRecommendPlays();
     }
 
     @Override
-    public h_2<BaseResBean<GameHomeInfoResponse>> getNewHome(NewHomeRequest body) {
+    public Observable<BaseResBean<GameHomeInfoResponse>> getNewHome(NewHomeRequest body) {
         return api.getNewHome(body);
     }
 }

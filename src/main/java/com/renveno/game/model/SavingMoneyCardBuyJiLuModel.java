@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.PagerRequest;
 import com.renveno.game.bean.response.SavingMoneyCardBuyJiLuBean;
 import com.renveno.game.contract.SavingMoneyCardBuyJiLuContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class SavingMoneyCardBuyJiLuModel extends BaseModel implements SavingMone
 	 * state.
 	 */
 	@Override
-	public h_2<BaseResBean<List<SavingMoneyCardBuyJiLuBean>>> getReceiveRecord(PagerRequest body) {
+	public Observable<BaseResBean<List<SavingMoneyCardBuyJiLuBean>>> getReceiveRecord(PagerRequest body) {
 		return api.getReceiveRecord(body);
 	}
 }

@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.GameCardGiveCoinsRequest;
 import com.renveno.game.bean.response.GameUserMemberCardResponse;
 import com.renveno.game.contract.SavingMoneyCardBuyContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class SavingMoneyCardBuyModel extends BaseModel implements SavingMoneyCardBuyContract.Model {
 
@@ -13,7 +13,7 @@ public class SavingMoneyCardBuyModel extends BaseModel implements SavingMoneyCar
 	 * Takes no arguments, so the api call alone decides which card data is returned.
 	 */
 	@Override
-	public h_2<BaseResBean<GameUserMemberCardResponse>> getReBuyList() {
+	public Observable<BaseResBean<GameUserMemberCardResponse>> getReBuyList() {
 		return api.getReBuyList();
 	}
 
@@ -21,7 +21,7 @@ public class SavingMoneyCardBuyModel extends BaseModel implements SavingMoneyCar
 	 * The Boolean result is passed back unchanged, and what it means is left to the caller.
 	 */
 	@Override
-	public h_2<BaseResBean<Boolean>> getReceiveCoins(GameCardGiveCoinsRequest body) {
+	public Observable<BaseResBean<Boolean>> getReceiveCoins(GameCardGiveCoinsRequest body) {
 		return api.getReceiveCoins(body);
 	}
 

@@ -8,7 +8,7 @@ import com.renveno.game.bean.response.GameMemberCardResponse;
 import com.renveno.game.bean.response.OrderStateResponse;
 import com.renveno.game.contract.SavingMoneyCardContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * Has the same pay calls as PlatformGoldModel, plus getOrderState for looking up an order. Callers
@@ -20,22 +20,22 @@ public class SavingMoneyCardModel extends BaseModel implements SavingMoneyCardCo
      * No request body is sent.
      */
     @Override
-    public h_2<BaseResBean<GameMemberCardResponse>> getMemberCardList() {
+    public Observable<BaseResBean<GameMemberCardResponse>> getMemberCardList() {
         return api.getMemberCardList();
     }
 
     @Override
-    public h_2<BaseResBean<SmallProgramWxBean>> getAppAliPay(GameOrderRequest body) {
+    public Observable<BaseResBean<SmallProgramWxBean>> getAppAliPay(GameOrderRequest body) {
         return api.getAppAliPay(body);
     }
 
     @Override
-    public h_2<BaseResBean<SmallProgramWxBean>> getAppWXPay(GameOrderRequest body) {
+    public Observable<BaseResBean<SmallProgramWxBean>> getAppWXPay(GameOrderRequest body) {
         return api.getAppWXPay(body);
     }
 
     @Override
-    public h_2<BaseResBean<OrderStateResponse>> getOrderState(OrderStateRequest body) {
+    public Observable<BaseResBean<OrderStateResponse>> getOrderState(OrderStateRequest body) {
         return api.getOrderState(body);
     }
 }

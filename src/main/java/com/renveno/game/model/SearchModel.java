@@ -5,13 +5,13 @@ import com.renveno.game.bean.response.GameBaseInfoResponse;
 import com.renveno.game.bean.response.GameHotSearchResponse;
 import com.renveno.game.contract.SearchContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
-    public h_2<BaseResBean<GameHotSearchResponse>> getHotGameAndCategory() {
+    public Observable<BaseResBean<GameHotSearchResponse>> getHotGameAndCategory() {
         return api.getHotGameAndCategory();
     }
 
@@ -19,7 +19,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
      * The search text goes over as a plain String. Empty or null values are not screened here.
      */
     @Override
-    public h_2<BaseResBean<List<GameBaseInfoResponse>>> getSearchGame(String body) {
+    public Observable<BaseResBean<List<GameBaseInfoResponse>>> getSearchGame(String body) {
         return api.getSearchGame(body);
     }
 }

@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.BaseRequest;
 import com.renveno.game.bean.response.ScreenAdResponse;
 import com.renveno.game.contract.SplashContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class SplashModel extends BaseModel implements SplashContract.Model {
 
@@ -14,7 +14,7 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
 	 * Forwards the shared BaseRequest type rather than a dedicated request bean.
 	 */
 	@Override
-	public h_2<BaseResBean<ScreenAdResponse>> getOpenScreenAd(BaseRequest body) {
+	public Observable<BaseResBean<ScreenAdResponse>> getOpenScreenAd(BaseRequest body) {
 		return api.getOpenScreenAd(body);
 	}
 }

@@ -7,7 +7,7 @@ import com.renveno.game.bean.response.CancelAccountTipBean;
 import com.renveno.game.bean.response.CancellationResponse;
 import com.renveno.game.contract.TheCancellationContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 /**
  * Sends SMS codes, fetches the cancellation tip and submits the cancellation. This model enforces
@@ -17,17 +17,17 @@ public class TheCancellationModel extends BaseModel implements TheCancellationCo
 
 
     @Override
-    public h_2<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
+    public Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
         return api.getSmsCode(body);
     }
 
     @Override
-    public h_2<BaseResBean<CancelAccountTipBean>> getCancelAccountTip() {
+    public Observable<BaseResBean<CancelAccountTipBean>> getCancelAccountTip() {
         return api.getCancelAccountTip();
     }
 
     @Override
-    public h_2<BaseResBean<CancellationResponse>> getCancelAccount(cancelAccountRequest body) {
+    public Observable<BaseResBean<CancellationResponse>> getCancelAccount(cancelAccountRequest body) {
         return api.getCancelAccount(body);
     }
 }

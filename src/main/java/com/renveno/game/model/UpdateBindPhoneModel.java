@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.LoginMobileRequest;
 import com.renveno.game.bean.request.SmsCodeRequest;
 import com.renveno.game.contract.UpdateBindPhoneContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class UpdateBindPhoneModel extends BaseModel implements UpdateBindPhoneContract.Model {
 
@@ -15,12 +15,12 @@ public class UpdateBindPhoneModel extends BaseModel implements UpdateBindPhoneCo
      * login.
      */
     @Override
-    public h_2<BaseResBean<Boolean>> getBindMobile(LoginMobileRequest body) {
+    public Observable<BaseResBean<Boolean>> getBindMobile(LoginMobileRequest body) {
         return api.getBindMobile(body);
     }
 
     @Override
-    public h_2<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
+    public Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
         return api.getSmsCode(body);
     }
 }

@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.LoginMobileRequest;
 import com.renveno.game.bean.request.SmsCodeRequest;
 import com.renveno.game.contract.UpdatePhoneNumberContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class UpdatePhoneNumberModel extends BaseModel implements UpdatePhoneNumberContract.Model {
 
@@ -14,17 +14,17 @@ public class UpdatePhoneNumberModel extends BaseModel implements UpdatePhoneNumb
      * three forward their argument unchanged.
      */
     @Override
-    public h_2<BaseResBean<Boolean>> getCheckSmSCode(LoginMobileRequest body) {
+    public Observable<BaseResBean<Boolean>> getCheckSmSCode(LoginMobileRequest body) {
         return api.getCheckSmSCode(body);
     }
 
     @Override
-    public h_2<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
+    public Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest body) {
         return api.getSmsCode(body);
     }
 
     @Override
-    public h_2<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest smsCodeRequest) {
+    public Observable<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest smsCodeRequest) {
         return api.getVmsCode(smsCodeRequest);
     }
 }

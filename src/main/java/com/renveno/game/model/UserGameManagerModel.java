@@ -6,7 +6,7 @@ import com.renveno.game.bean.response.GameBaseInfoResponse;
 import com.renveno.game.bean.response.GamePlayerResponse;
 import com.renveno.game.contract.UserGameManagerContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class UserGameManagerModel extends BaseModel implements UserGameManagerCo
      * The PagerRequest parameter is named index, but it is forwarded whole to the api.
      */
     @Override
-    public h_2<BaseResBean<List<GameBaseInfoResponse>>> getMyFlollowGames(PagerRequest index) {
+    public Observable<BaseResBean<List<GameBaseInfoResponse>>> getMyFlollowGames(PagerRequest index) {
         return api.getMyFlollowGames(index);
     }
 
     @Override
-    public h_2<BaseResBean<List<GameBaseInfoResponse>>> getMySubscribeGames(PagerRequest index) {
+    public Observable<BaseResBean<List<GameBaseInfoResponse>>> getMySubscribeGames(PagerRequest index) {
         return api.getMySubscribeGames(index);
     }
 
@@ -30,7 +30,7 @@ public class UserGameManagerModel extends BaseModel implements UserGameManagerCo
      * Unlike the two lists above, this one is unpaged and sends no request.
      */
     @Override
-    public h_2<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames() {
+    public Observable<BaseResBean<List<GamePlayerResponse>>> getMyPlayGames() {
         return api.getMyPlayGames();
     }
 }

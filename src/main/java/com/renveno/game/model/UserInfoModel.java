@@ -6,12 +6,12 @@ import com.renveno.game.bean.request.GameUserRequest;
 import com.renveno.game.bean.response.OssToken;
 import com.renveno.game.contract.UserInfoContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
 
     @Override
-    public h_2<BaseResBean<OssToken>> getOssToken() {
+    public Observable<BaseResBean<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
@@ -20,17 +20,17 @@ public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
      * the other two return Boolean.
      */
     @Override
-    public h_2<BaseResBean<Boolean>> getModifyOnlineIsShow(GameUserOnlineRequest body) {
+    public Observable<BaseResBean<Boolean>> getModifyOnlineIsShow(GameUserOnlineRequest body) {
         return api.getModifyOnlineIsShow(body);
     }
 
     @Override
-    public h_2<BaseResBean<String>> getModifyHeadPortrait(GameUserRequest body) {
+    public Observable<BaseResBean<String>> getModifyHeadPortrait(GameUserRequest body) {
         return api.getModifyHeadPortrait(body);
     }
 
     @Override
-    public h_2<BaseResBean<Boolean>> getModifyNickname(GameUserRequest body) {
+    public Observable<BaseResBean<Boolean>> getModifyNickname(GameUserRequest body) {
         return api.getModifyNickname(body);
     }
 }

@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.GameUserCouponResponse;
 import com.renveno.game.contract.VoucherContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class VoucherModel extends BaseModel implements VoucherContract.Model {
      * Takes no arguments, so the api call alone decides the coupon list.
      */
     @Override
-    public h_2<BaseResBean<List<GameUserCouponResponse>>> getCouPon() {
+    public Observable<BaseResBean<List<GameUserCouponResponse>>> getCouPon() {
         return api.getCouPon();
     }
 }

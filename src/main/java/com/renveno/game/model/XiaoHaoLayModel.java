@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.PlayerRecoveryRequest;
 import com.renveno.game.bean.response.GamePlayerRecoveryResponseAll;
 import com.renveno.game.contract.XiaoHaoLayContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public class XiaoHaoLayModel extends BaseModel implements XiaoHaoLayContract.Model {
 
@@ -13,7 +13,7 @@ public class XiaoHaoLayModel extends BaseModel implements XiaoHaoLayContract.Mod
      * Returns a String rather than a Boolean, and the body is forwarded unchanged.
      */
     @Override
-    public h_2<BaseResBean<String>> getPlayerRecovery(PlayerRecoveryRequest body) {
+    public Observable<BaseResBean<String>> getPlayerRecovery(PlayerRecoveryRequest body) {
         return api.getPlayerRecovery(body);
     }
 
@@ -21,7 +21,7 @@ public class XiaoHaoLayModel extends BaseModel implements XiaoHaoLayContract.Mod
      * Fetches the player list without a request body.
      */
     @Override
-    public h_2<BaseResBean<GamePlayerRecoveryResponseAll>> getPlayerList() {
+    public Observable<BaseResBean<GamePlayerRecoveryResponseAll>> getPlayerList() {
         return api.getPlayerList();
     }
 }

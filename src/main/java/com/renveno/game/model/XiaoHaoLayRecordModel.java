@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.PlayerRecoveryRequest;
 import com.renveno.game.bean.response.GamePlayerRecoveryResponse2;
 import com.renveno.game.contract.XiaoHaoLayRecordContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class XiaoHaoLayRecordModel extends BaseModel implements XiaoHaoLayRecordContract.Model{
     @Override
-    public h_2<BaseResBean<List<GamePlayerRecoveryResponse2>>> getPlayerRecoveryrecordList() {
+    public Observable<BaseResBean<List<GamePlayerRecoveryResponse2>>> getPlayerRecoveryrecordList() {
         return api.getPlayerRecoveryrecordList();
     }
 
@@ -22,7 +22,7 @@ public class XiaoHaoLayRecordModel extends BaseModel implements XiaoHaoLayRecord
      * The request body reaches the api unchanged.
      */
     @Override
-    public h_2<BaseResBean<String>> getPlayerRedeem(PlayerRecoveryRequest body) {
+    public Observable<BaseResBean<String>> getPlayerRedeem(PlayerRecoveryRequest body) {
         return api.getPlayerRedeem(body);
     }
 }

@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResBean;
 import com.renveno.game.bean.response.HomeTurnListResponse;
 import com.renveno.game.contract.ZhuanYouCenterContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public final class ZhuanYouCenterModel extends BaseModel implements ZhuanYouCenterContract.Model{
     /**
@@ -12,7 +12,7 @@ public final class ZhuanYouCenterModel extends BaseModel implements ZhuanYouCent
      * latter.
      */
     @Override
-    public h_2<BaseResBean<HomeTurnListResponse>> homeTurnList() {
+    public Observable<BaseResBean<HomeTurnListResponse>> homeTurnList() {
         return api.getHomeTurnList();
     }
 }

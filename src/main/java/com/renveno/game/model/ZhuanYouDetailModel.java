@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.PagerRequest;
 import com.renveno.game.bean.response.IntegralRecordListResponse;
 import com.renveno.game.contract.ZhuanYouDetailContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ZhuanYouDetailModel extends BaseModel implements ZhuanYouDeta
      * The paging request is forwarded untouched, so all paging state stays with the caller.
      */
     @Override
-    public h_2<BaseResBean<List<IntegralRecordListResponse>>> getIntegralRecordList(PagerRequest pagerRequest) {
+    public Observable<BaseResBean<List<IntegralRecordListResponse>>> getIntegralRecordList(PagerRequest pagerRequest) {
         return api.getIntegralRecordList(pagerRequest);
     }
 }

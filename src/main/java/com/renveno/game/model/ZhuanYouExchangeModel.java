@@ -5,14 +5,14 @@ import com.renveno.game.bean.request.TurnDetailRequest;
 import com.renveno.game.bean.response.TurnListResponse;
 import com.renveno.game.contract.ZhuanYouExchangeContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public final class ZhuanYouExchangeModel extends BaseModel implements ZhuanYouExchangeContract.Model{
     /**
      * The request goes to the api unchanged, and the reply carries only a String.
      */
     @Override
-    public h_2<BaseResBean<String>> getPlayerTurn(TurnDetailRequest turnDetailRequest) {
+    public Observable<BaseResBean<String>> getPlayerTurn(TurnDetailRequest turnDetailRequest) {
         return api.getPlayerTurn(turnDetailRequest);
     }
 
@@ -20,7 +20,7 @@ public final class ZhuanYouExchangeModel extends BaseModel implements ZhuanYouEx
      * The contract name turnList maps to api.getTurnList.
      */
     @Override
-    public h_2<BaseResBean<TurnListResponse>> turnList() {
+    public Observable<BaseResBean<TurnListResponse>> turnList() {
         return api.getTurnList();
     }
 }

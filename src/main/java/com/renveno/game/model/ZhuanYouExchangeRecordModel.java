@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.TurnDetailRequest;
 import com.renveno.game.bean.response.TurnRecordListResponse;
 import com.renveno.game.contract.ZhuanYouExchangeRecordContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class ZhuanYouExchangeRecordModel extends BaseModel implements Zhua
 
 
     @Override
-    public h_2<BaseResBean<String>> getTurnRedeem(TurnDetailRequest turnDetailRequest) {
+    public Observable<BaseResBean<String>> getTurnRedeem(TurnDetailRequest turnDetailRequest) {
         return api.getTurnRedeem(turnDetailRequest);
     }
 
@@ -24,7 +24,7 @@ public final class ZhuanYouExchangeRecordModel extends BaseModel implements Zhua
      * Takes no request, so no paging or filter is sent for the record list.
      */
     @Override
-    public h_2<BaseResBean<List<TurnRecordListResponse>>> turnRecordList() {
+    public Observable<BaseResBean<List<TurnRecordListResponse>>> turnRecordList() {
         return api.getTurnRecordList();
     }
 }

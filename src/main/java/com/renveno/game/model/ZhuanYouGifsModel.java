@@ -5,7 +5,7 @@ import com.renveno.game.bean.request.ReceiveGiftRequest;
 import com.renveno.game.bean.response.TurnDetailResponse2;
 import com.renveno.game.contract.ZhuanYouGifsContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ZhuanYouGifsModel extends BaseModel implements ZhuanYouGifsCo
      * Forwarded unchanged, and the reply carries only a String.
      */
     @Override
-    public h_2<BaseResBean<String>> getReceiveGift(ReceiveGiftRequest receiveGiftRequest) {
+    public Observable<BaseResBean<String>> getReceiveGift(ReceiveGiftRequest receiveGiftRequest) {
         return api.getReceiveGift(receiveGiftRequest);
     }
 
@@ -22,7 +22,7 @@ public final class ZhuanYouGifsModel extends BaseModel implements ZhuanYouGifsCo
      * The contract name turnGifts maps to api.getTurnGifts, and no request is sent with it.
      */
     @Override
-    public h_2<BaseResBean<List<TurnDetailResponse2>>> turnGifts() {
+    public Observable<BaseResBean<List<TurnDetailResponse2>>> turnGifts() {
         return api.getTurnGifts();
     }
 }

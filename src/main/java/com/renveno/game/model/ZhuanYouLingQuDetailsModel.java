@@ -6,7 +6,7 @@ import com.renveno.game.bean.request.TurnRecoveryRequest;
 import com.renveno.game.bean.response.TurnDetailResponse;
 import com.renveno.game.contract.ZhuanYouLingQuDetailsContract;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 public final class ZhuanYouLingQuDetailsModel extends BaseModel implements ZhuanYouLingQuDetailsContract.Model{
     /**
@@ -14,7 +14,7 @@ public final class ZhuanYouLingQuDetailsModel extends BaseModel implements Zhuan
      * and each is forwarded unchanged.
      */
     @Override
-    public h_2<BaseResBean<TurnDetailResponse>> getTurnDetail(TurnDetailRequest request) {
+    public Observable<BaseResBean<TurnDetailResponse>> getTurnDetail(TurnDetailRequest request) {
         return api.getTurnDetail(request);
     }
 
@@ -22,7 +22,7 @@ public final class ZhuanYouLingQuDetailsModel extends BaseModel implements Zhuan
      * The recovery reply carries only a String.
      */
     @Override
-    public h_2<BaseResBean<String>> getTurnRecovery(TurnRecoveryRequest request) {
+    public Observable<BaseResBean<String>> getTurnRecovery(TurnRecoveryRequest request) {
         return api.getTurnRecovery(request);
     }
 }

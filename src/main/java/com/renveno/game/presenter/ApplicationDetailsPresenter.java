@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameUserWelfareInfoResponse;
 import com.renveno.game.contract.ApplicationDetailsContract;
 import com.renveno.game.model.ApplicationDetailsModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ApplicationDetailsPresenter extends BasePresenter<ApplicationDetailsContract.View, ApplicationDetailsModel>
     implements ApplicationDetailsContract.Presenter{
@@ -30,7 +30,7 @@ public class ApplicationDetailsPresenter extends BasePresenter<ApplicationDetail
      */
     @Override
     public void getUserWelfareInfo(GameUserWelfareRequest body) {
-        mModel.getUserWelfareInfo(body).g(TransformersFactory.commonTransformer(getView())).b(new LObserver<Optional<GameUserWelfareInfoResponse>>() {
+        mModel.getUserWelfareInfo(body).compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameUserWelfareInfoResponse>>() {
             @Override
             public void onError(ResponeThrowable throwable) {
                 getView().getUserWelfareInfoError(throwable.getLMessage());
@@ -42,7 +42,7 @@ public class ApplicationDetailsPresenter extends BasePresenter<ApplicationDetail
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getUserWelfareInfoStart();
             }
         });

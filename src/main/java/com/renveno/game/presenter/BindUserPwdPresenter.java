@@ -10,7 +10,7 @@ import com.renveno.game.bean.request.ModifyPasswordRequest;
 import com.renveno.game.contract.BindUserPwdContract;
 import com.renveno.game.model.BindUserPwdModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class BindUserPwdPresenter extends BasePresenter<BindUserPwdContract.View, BindUserPwdModel> implements BindUserPwdContract.Presenter{
     /**
@@ -27,7 +27,7 @@ public class BindUserPwdPresenter extends BasePresenter<BindUserPwdContract.View
      */
     @Override
     public void getModifyPassword(ModifyPasswordRequest body) {
-        mModel.getModifyPassword(body).g(TransformersFactory.commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getModifyPassword(body).compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable throwable) {
                 getView().getModifyPasswordError(throwable.getLMessage());
@@ -39,7 +39,7 @@ public class BindUserPwdPresenter extends BasePresenter<BindUserPwdContract.View
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getModifyPasswordStart();
             }
         });

@@ -14,7 +14,7 @@ import com.renveno.game.bean.response.NoPlatCouponPaySpecialTipsResponse;
 import com.renveno.game.contract.BuyVoucherOkContract;
 import com.renveno.game.model.BuyVoucherOkModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every request here uses the common transformer built from the current view and reports back only
@@ -35,8 +35,8 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
     @Override
     public void getAppAliPay(GameOrderRequest gameOrderRequest) {
         mModel.getAppAliPay(gameOrderRequest)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getAppAliPayError(throwable.getLMessage());
@@ -49,7 +49,7 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getAppAliPayStart();
                     }
                 });
@@ -58,8 +58,8 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
     @Override
     public void getAppWXPay(GameOrderRequest gameOrderRequest) {
         mModel.getAppWXPay(gameOrderRequest)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getAppWXPayError(throwable.getLMessage());
@@ -71,7 +71,7 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getAppWXPayStart();
                     }
                 });
@@ -83,8 +83,8 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
     @Override
     public void getCouponPackReceive(GameReceiveCouponPackRequest gameReceiveCouponPackRequest) {
         mModel.getCouponPackReceive(gameReceiveCouponPackRequest)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<String>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<String>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getCouponPackReceiveError(throwable.getLMessage());
@@ -96,7 +96,7 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getCouponPackReceiveStart();
                     }
                 });
@@ -109,8 +109,8 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
     @Override
     public void getNoPlatCouponPaySpecialTips() {
         mModel.getNoPlatCouponPaySpecialTips()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<NoPlatCouponPaySpecialTipsResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<NoPlatCouponPaySpecialTipsResponse>>() {
                     // A failure ends here without any view callback, leaving the view as it was.
                     @Override
                     public void onError(ResponeThrowable throwable) {
@@ -124,7 +124,7 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
 
                     // There is no start callback, so the view shows no loading state for the tips.
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -135,8 +135,8 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
     @Override
     public void getNoReceives() {
         mModel.getNoReceives()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<GameUserCouponPackResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameUserCouponPackResponse>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getNoReceivesError(throwable.getLMessage());
@@ -148,7 +148,7 @@ public class BuyVoucherOkPresenter extends BasePresenter<BuyVoucherOkContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getNoReceivesStart();
                     }
                 });

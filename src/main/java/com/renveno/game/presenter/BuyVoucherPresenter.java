@@ -15,7 +15,7 @@ import com.renveno.game.bean.response.OrderStateResponse;
 import com.renveno.game.contract.BuyVoucherContract;
 import com.renveno.game.model.BuyVoucherModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each call uses the common transformer built from the current view and reports back through the
@@ -35,8 +35,8 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
     @Override
     public void couponPackGetList() {
         mModel.couponPackGetList()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<GameCouponPackResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameCouponPackResponse>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().couponPackGetListError(throwable.getLMessage());
@@ -48,7 +48,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().couponPackGetListStart();
                     }
                 });
@@ -60,8 +60,8 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
     @Override
     public void getAppAliPay(GameOrderRequest gameOrderRequest) {
         mModel.getAppAliPay(gameOrderRequest)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getAppAliPayError(throwable.getLMessage());
@@ -74,7 +74,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getAppAliPayStart();
                     }
                 });
@@ -83,8 +83,8 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
     @Override
     public void getAppWXPay(GameOrderRequest gameOrderRequest) {
         mModel.getAppWXPay(gameOrderRequest)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getAppWXPayError(throwable.getLMessage());
@@ -96,7 +96,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getAppWXPayStart();
                     }
                 });
@@ -108,8 +108,8 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
     @Override
     public void getOrderState(OrderStateRequest orderRequest) {
         mModel.getOrderState(orderRequest)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<OrderStateResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<OrderStateResponse>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         // The view gets a bare error signal, and the throwable's message is
@@ -124,7 +124,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
 
                     // This is empty, so a state check raises no loading state in the view.
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -135,8 +135,8 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
     @Override
     public void getNoPlatCouponPaySpecialTips() {
         mModel.getNoPlatCouponPaySpecialTips()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<NoPlatCouponPaySpecialTipsResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<NoPlatCouponPaySpecialTipsResponse>>() {
                     // A failure ends here without any view callback.
                     @Override
                     public void onError(ResponeThrowable throwable) {
@@ -149,7 +149,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherContract.View, 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

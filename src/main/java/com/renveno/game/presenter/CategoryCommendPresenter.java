@@ -12,7 +12,7 @@ import com.renveno.game.bean.response.GameCategoryResponse;
 import com.renveno.game.contract.CategoryCommendContract;
 import com.renveno.game.model.CategoryCommendModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class CategoryCommendPresenter extends BasePresenter<CategoryCommendContr
     @Override
     public void getCategoryList() {
         mModel.getCategoryList()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameCategoryResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameCategoryResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getCategoryListError(throwable.getLMessage());
@@ -45,7 +45,7 @@ public class CategoryCommendPresenter extends BasePresenter<CategoryCommendContr
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getCategoryListStart();
                     }
                 });
@@ -60,8 +60,8 @@ public class CategoryCommendPresenter extends BasePresenter<CategoryCommendContr
         request.setRefresh(isRefresh);
         request.setCategoryId(categoryId);
         mModel.getCategoryPageList(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<GameBaseInfoResponseVo>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameBaseInfoResponseVo>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getCategoryPageListError(throwable.getLMessage());
@@ -76,7 +76,7 @@ public class CategoryCommendPresenter extends BasePresenter<CategoryCommendContr
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Start is reported through getCategoryListStart, the same callback
                         // getCategoryList uses.
                         getView().getCategoryListStart();

@@ -12,7 +12,7 @@ import com.renveno.game.bean.response.GameBaseInfoResponse;
 import com.renveno.game.contract.CategoryOpenClothingContract;
 import com.renveno.game.model.CategoryOpenClothingModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class CategoryOpenClothingPresenter extends BasePresenter<CategoryOpenClo
         request.setRefresh(isRef);
         request.setDateSortEnums(enums);
         mModel.getOpeningServerGameList(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getOpeningServerGameListError(throwable.getLMessage());
@@ -49,7 +49,7 @@ public class CategoryOpenClothingPresenter extends BasePresenter<CategoryOpenClo
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Start also receives isRef, letting the view tell a refresh from a
                         // further load.
                         getView().getOpeningServerGameListStart(isRef);

@@ -16,10 +16,10 @@ import com.renveno.game.bean.response.GameCommentResponse;
 import com.renveno.game.contract.GameDetailInfoContract;
 import com.renveno.game.model.GameDetailInfoModel;
 
-import f.g0.a.f.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import j.a.Observable;
-import j.a.q.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

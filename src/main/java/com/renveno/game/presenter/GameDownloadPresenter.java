@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameBaseInfoResponse;
 import com.renveno.game.contract.GameDownloadContract;
 import com.renveno.game.model.GameDownloadModel;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameGiftPackResponse;
 import com.renveno.game.contract.GameGiftPackContract;
 import com.renveno.game.model.GameGiftPackModel;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

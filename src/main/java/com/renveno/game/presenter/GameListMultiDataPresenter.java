@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameListMeltiDataResponse;
 import com.renveno.game.contract.GameListMultiDataContract;
 import com.renveno.game.model.GameListMultiDataModel;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class GameListMultiDataPresenter extends BasePresenter<GameListMultiDataContract.View,
         GameListMultiDataModel>

@@ -10,7 +10,7 @@ import com.renveno.game.bean.response.GameVipResponse;
 import com.renveno.game.contract.GameVipContract;
 import com.renveno.game.model.GameVipModel;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameGiftPackThemeResponse;
 import com.renveno.game.contract.Home648ActivitysContract;
 import com.renveno.game.model.Home648ActivitysModel;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the theme gift page. It claims a gift pack and loads the theme gift data.

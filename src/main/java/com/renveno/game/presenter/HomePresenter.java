@@ -23,9 +23,9 @@ import com.renveno.game.factory.ApiServiceFactory;
 import com.renveno.game.model.HomeModel;
 import com.renveno.game.view.widget.dialog.NewRegisterUserDialog;
 
-import f.b0.a.LogUtils;
+import com.orhanobut.logger.Logger;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel>
 
                     @Override
                     public void onError(ResponeThrowable e) {
-                        LogUtils.log("");
+                        Logger.d("");
                         getView().getHomeAdError(e.getLMessage());
                     }
                 });
@@ -171,7 +171,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel>
                     public void onError(ResponeThrowable e) {
 
                         // Failure is only logged. No dialog opens and no view callback runs.
-                        LogUtils.log("获取注册广告失败" + e.getLMessage());
+                        Logger.d("获取注册广告失败" + e.getLMessage());
                     }
                 });
     }

@@ -15,7 +15,7 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.contract.LoginMobileCodeContract;
 import com.renveno.game.model.LoginMobileCodeModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the phone-and-code login screen. It requests an SMS code and logs in with the
@@ -44,10 +44,10 @@ public class LoginMobileCodePresenter extends BasePresenter<LoginMobileCodeContr
         loginMobileRequest.setMobile(phone);
         loginMobileRequest.setCode(code);
         mModel.getMobileLogin(loginMobileRequest)
-                .g(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Runs on subscribe, before any response arrives.
                         getView().getMobileLoginStart();
                     }
@@ -72,10 +72,10 @@ public class LoginMobileCodePresenter extends BasePresenter<LoginMobileCodeContr
     public void getSmsCode(String phone) {
         request.setMobile(phone);
         mModel.getSmsCode(request)
-                .g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().startGetSmsCode();
                     }
 

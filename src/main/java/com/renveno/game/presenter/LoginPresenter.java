@@ -31,7 +31,8 @@ import com.renveno.game.utils.DeviceIdUtil;
 import com.renveno.game.utils.YunDunWatchManManager;
 import com.renveno.game.view.widget.dialog.NewRegisterUserDialog;
 
-import j.a.q.b_2;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -67,10 +68,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                 try {
                     jsonObject.put("oaid", "");
                     jsonObject.put("channel", ChannelHelper.getChannel(BaseProvider.getAppContext()));
-                    jsonObject.put("imei", f.n.b.a.b_2.c(AppManager.getInstance().currentActivity()));
-                    jsonObject.put("androidid", f.n.b.a.b_2.b(AppManager.getInstance().currentActivity()));
-                    jsonObject.put("widevineid", f.n.b.a.b_2.f());
-                    jsonObject.put("pseudoid", f.n.b.a.b_2.e());
+                    jsonObject.put("imei", DeviceIdentifier.getIMEI(AppManager.getInstance().currentActivity()));
+                    jsonObject.put("androidid", DeviceIdentifier.getAndroidID(AppManager.getInstance().currentActivity()));
+                    jsonObject.put("widevineid", DeviceIdentifier.getWidevineID());
+                    jsonObject.put("pseudoid", DeviceIdentifier.getPseudoID());
                     jsonObject.put("mac", DeviceIdUtil.getMac(AppManager.getInstance().currentActivity()));
                 } catch (JSONException e) {
 
@@ -100,10 +101,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
         request.refreshPhoneInfo();
         request.setCode(code);
         mModel.getMobileLogin(request)
-                .g(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -143,10 +144,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
         request.refreshPhoneInfo();
         request.setMobile(phone);
         mModel.getSmsCode(request)
-                .g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getMobileLoginStart();
                     }
 
@@ -173,10 +174,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                 try {
                     jsonObject.put("oaid", "");
                     jsonObject.put("channel", ChannelHelper.getChannel(BaseProvider.getAppContext()));
-                    jsonObject.put("imei", f.n.b.a.b_2.c(AppManager.getInstance().currentActivity()));
-                    jsonObject.put("androidid", f.n.b.a.b_2.b(AppManager.getInstance().currentActivity()));
-                    jsonObject.put("widevineid", f.n.b.a.b_2.f());
-                    jsonObject.put("pseudoid", f.n.b.a.b_2.e());
+                    jsonObject.put("imei", DeviceIdentifier.getIMEI(AppManager.getInstance().currentActivity()));
+                    jsonObject.put("androidid", DeviceIdentifier.getAndroidID(AppManager.getInstance().currentActivity()));
+                    jsonObject.put("widevineid", DeviceIdentifier.getWidevineID());
+                    jsonObject.put("pseudoid", DeviceIdentifier.getPseudoID());
                     jsonObject.put("mac", DeviceIdUtil.getMac(AppManager.getInstance().currentActivity()));
                 } catch (JSONException e) {
 
@@ -205,10 +206,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
         request.refreshPhoneInfo();
         request.setPassword(pwd);
         mModel.getUidLogin(request)
-                .g(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -244,10 +245,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                 try {
                     jsonObject.put("oaid", "");
                     jsonObject.put("channel", ChannelHelper.getChannel(BaseProvider.getAppContext()));
-                    jsonObject.put("imei", f.n.b.a.b_2.c(AppManager.getInstance().currentActivity()));
-                    jsonObject.put("androidid", f.n.b.a.b_2.b(AppManager.getInstance().currentActivity()));
-                    jsonObject.put("widevineid", f.n.b.a.b_2.f());
-                    jsonObject.put("pseudoid", f.n.b.a.b_2.e());
+                    jsonObject.put("imei", DeviceIdentifier.getIMEI(AppManager.getInstance().currentActivity()));
+                    jsonObject.put("androidid", DeviceIdentifier.getAndroidID(AppManager.getInstance().currentActivity()));
+                    jsonObject.put("widevineid", DeviceIdentifier.getWidevineID());
+                    jsonObject.put("pseudoid", DeviceIdentifier.getPseudoID());
                     jsonObject.put("mac", DeviceIdUtil.getMac(AppManager.getInstance().currentActivity()));
                 } catch (JSONException e) {
 
@@ -275,10 +276,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
         request.setPassword(pwd);
         request.refreshPhoneInfo();
         mModel.getUidRegister(request)
-                .g(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -312,10 +313,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
         request.setMobile(phone);
         request.refreshPhoneInfo();
         mModel.getVmsCode(request)
-                .g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().startGetSmsCode();
                     }
 
@@ -338,10 +339,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
     @Override
     public void getuid() {
         mModel.getuid()
-                .g(TransformersFactory.<Optional<String>>commonTransformer(getView()))
-                .b(new LObserver<Optional<String>>() {
+                .compose(TransformersFactory.<Optional<String>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getMobileLoginStart();
                     }
 
@@ -364,10 +365,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
     public void ShowAdWelfare() {
         ApiServiceFactory.getInstance().createService(SAPI.class)
                 .getWelfareAds(new BaseRequest())
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<ScreenAdResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<ScreenAdResponse>>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

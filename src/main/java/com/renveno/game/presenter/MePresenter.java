@@ -11,7 +11,7 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.contract.MeContract;
 import com.renveno.game.model.MeModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the user's own page. It loads the user profile and a maximum amount.
@@ -26,10 +26,10 @@ public class MePresenter extends BasePresenter<MeContract.View, MeModel> impleme
     @Override
     public void getUserInfo() {
         mModel.getUserInfo()
-                .g(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
-                .b(new LObserver<Optional<GameUserResponse>>() {
+                .compose(TransformersFactory.<Optional<GameUserResponse>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameUserResponse>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -51,10 +51,10 @@ public class MePresenter extends BasePresenter<MeContract.View, MeModel> impleme
     public void getMaxAmount() {
         // The amount arrives as a String and is passed on without parsing.
         mModel.getMaxAmount()
-                .g(TransformersFactory.<Optional<String>>commonTransformer(getView()))
-                .b(new LObserver<Optional<String>>() {
+                .compose(TransformersFactory.<Optional<String>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameMessageResponse;
 import com.renveno.game.contract.MessageCenterContract;
 import com.renveno.game.model.MessageCenterModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
         request.setRefresh(isRef);
         request.setType(type);
         mModel.getMessages(request)
-                .g(TransformersFactory.<Optional<List<GameMessageResponse>>>commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameMessageResponse>>>() {
+                .compose(TransformersFactory.<Optional<List<GameMessageResponse>>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameMessageResponse>>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getMessagesStart();
                     }
 

@@ -10,7 +10,7 @@ import com.renveno.game.bean.response.GameUserGiftPackResponse;
 import com.renveno.game.contract.MyBagsContract;
 import com.renveno.game.model.MyBagsModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public class MyBagsPresenter extends BasePresenter<MyBagsContract.View, MyBagsMo
         // Takes no arguments. The view gets the start callback on subscribe, then either the list
         // or the error message.
         mModel.getGifPack()
-                .g(TransformersFactory.<Optional<List<GameUserGiftPackResponse>>>commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameUserGiftPackResponse>>>() {
+                .compose(TransformersFactory.<Optional<List<GameUserGiftPackResponse>>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameUserGiftPackResponse>>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getGifPackStart();
                     }
 

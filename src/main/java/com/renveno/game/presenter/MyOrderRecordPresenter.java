@@ -12,7 +12,7 @@ import com.renveno.game.bean.response.GamePlayerResponse;
 import com.renveno.game.contract.MyOrderRecordContract;
 import com.renveno.game.model.MyOrderRecordModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class MyOrderRecordPresenter extends BasePresenter<MyOrderRecordContract.
         // The first success argument is always false here, whereas the paged presenters pass their
         // refresh flag.
         mModel.getMyPlayGames()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GamePlayerResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GamePlayerResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getMyPlayGamesError(throwable.getLMessage());
@@ -45,7 +45,7 @@ public class MyOrderRecordPresenter extends BasePresenter<MyOrderRecordContract.
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getMyPlayGamesStart();
                     }
                 });
@@ -56,8 +56,8 @@ public class MyOrderRecordPresenter extends BasePresenter<MyOrderRecordContract.
         // The request goes out exactly as the caller built it. Nothing is added here, so any
         // filters or paging must already be set on it.
         mModel.getRecords(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameOrderLogResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameOrderLogResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getRecordsError(throwable.getLMessage());
@@ -69,7 +69,7 @@ public class MyOrderRecordPresenter extends BasePresenter<MyOrderRecordContract.
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getRecordsStart();
                     }
                 });

@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameUserWelfareListResponse;
 import com.renveno.game.contract.MyRechargeRebateDetailsContract;
 import com.renveno.game.model.MyRechargeRebateDetailsModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class MyRechargeRebateDetailsPresenter extends BasePresenter<MyRechargeRe
         // passed to the view on success, so it gets back the flag that was sent.
         request.setRefresh(isRef);
         mModel.getUserWelfareList(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameUserWelfareListResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameUserWelfareListResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getUserWelfareListError(throwable.getLMessage());
@@ -44,7 +44,7 @@ public class MyRechargeRebateDetailsPresenter extends BasePresenter<MyRechargeRe
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getUserWelfareListStart();
                     }
                 });

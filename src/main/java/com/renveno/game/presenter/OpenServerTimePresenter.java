@@ -16,7 +16,7 @@ import com.renveno.game.calendarprovider.calendar.CalendarProviderManager;
 import com.renveno.game.contract.OpenServerTimeContract;
 import com.renveno.game.model.OpenServerTimeModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public class OpenServerTimePresenter extends BasePresenter<OpenServerTimeContrac
     @Override
     public void getOpenServerTime(String gameId) {
         mModel.getOpenServerTime(gameId)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<GameOpeningTimeResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<GameOpeningTimeResponse>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getOpenServerTimeError(throwable.getLMessage());
@@ -48,7 +48,7 @@ public class OpenServerTimePresenter extends BasePresenter<OpenServerTimeContrac
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getOpenServerTimeStart();
                     }
                 });

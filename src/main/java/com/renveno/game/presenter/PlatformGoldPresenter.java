@@ -12,7 +12,7 @@ import com.renveno.game.bean.response.GameCoinsLevel;
 import com.renveno.game.contract.PlatformGoldContract;
 import com.renveno.game.model.PlatformGoldModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class PlatformGoldPresenter extends BasePresenter<PlatformGoldContract.Vi
         // Both pay calls give a SmallProgramWxBean, this Alipay one included. Whatever the
         // Optional yields is passed to the view without a check.
         mModel.getAppAliPay(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getAppAliPayError(throwable.getLMessage());
@@ -45,7 +45,7 @@ public class PlatformGoldPresenter extends BasePresenter<PlatformGoldContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getAppAliPayStart();
                     }
                 });
@@ -56,8 +56,8 @@ public class PlatformGoldPresenter extends BasePresenter<PlatformGoldContract.Vi
         // Same flow as getAppAliPay, through the WeChat Pay model call, with its own view
         // callbacks.
         mModel.getAppWXPay(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getAppWXPayError(throwable.getLMessage());
@@ -69,7 +69,7 @@ public class PlatformGoldPresenter extends BasePresenter<PlatformGoldContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getAppWXPayStart();
                     }
                 });
@@ -79,8 +79,8 @@ public class PlatformGoldPresenter extends BasePresenter<PlatformGoldContract.Vi
     public void getLevelList() {
         // Loads the coin levels offered for purchase. The list goes to the view unchecked.
         mModel.getLevelList()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameCoinsLevel>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameCoinsLevel>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getLevelListError(throwable.getLMessage());
@@ -92,7 +92,7 @@ public class PlatformGoldPresenter extends BasePresenter<PlatformGoldContract.Vi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getLevelListStart();
                     }
                 });

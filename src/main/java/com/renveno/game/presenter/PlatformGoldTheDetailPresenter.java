@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameUserCoinsRecordResponse;
 import com.renveno.game.contract.PlatformGoldTheDetailContract;
 import com.renveno.game.model.PlatformGoldTheDetailModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class PlatformGoldTheDetailPresenter extends BasePresenter<PlatformGoldTh
         // success.
         request.setRefresh(isRef);
         mModel.getCoinsRecordList(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameUserCoinsRecordResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameUserCoinsRecordResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getCoinsRecordListError(throwable.getLMessage());
@@ -50,7 +50,7 @@ public class PlatformGoldTheDetailPresenter extends BasePresenter<PlatformGoldTh
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getCoinsRecordListStart();
                     }
                 });

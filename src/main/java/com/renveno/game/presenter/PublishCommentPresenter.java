@@ -20,7 +20,7 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.contract.PublishCommentContract;
 import com.renveno.game.model.PublishCommentModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
             // With media, an OSS token is fetched first. Its onSubscribe sends the start notice,
             // so startPublish skips it later.
             mModel.getOssToken()
-                    .g(TransformersFactory.commonTransformer(getView()))
-                    .b(new LObserver<Optional<OssToken>>() {
+                    .compose(TransformersFactory.commonTransformer(getView()))
+                    .subscribe(new LObserver<Optional<OssToken>>() {
                         @Override
                         public void onError(ResponeThrowable throwable) {
                             getView().publishCommentResult(false, throwable.getLMessage());
@@ -72,7 +72,7 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             getView().publishCommentStart();
                         }
                     });
@@ -115,8 +115,8 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
 
     private void startPublish(GamePublishCommentRequest request, boolean hasPic) {
         mModel.publishComment(request)
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().publishCommentResult(false, throwable.getLMessage());
@@ -128,7 +128,7 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // hasPic true means the token request already sent the start notice.
                         if (!hasPic) {
                             getView().publishCommentStart();

@@ -10,7 +10,7 @@ import com.renveno.game.bean.response.GameRankingListResponse;
 import com.renveno.game.contract.RankingContract;
 import com.renveno.game.model.RankingModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class RankingPresenter extends BasePresenter<RankingContract.View, Rankin
         // Loads the whole ranking with no arguments or paging. The list is passed to the view
         // unchecked.
         mModel.getRankingGameList()
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<List<GameRankingListResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<List<GameRankingListResponse>>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getRankingGamesError(throwable.getLMessage());
@@ -42,7 +42,7 @@ public class RankingPresenter extends BasePresenter<RankingContract.View, Rankin
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getRankingGamesStart();
                     }
                 });

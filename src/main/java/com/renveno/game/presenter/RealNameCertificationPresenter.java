@@ -13,7 +13,7 @@ import com.renveno.game.contract.RealNameCertificationContract;
 import com.renveno.game.event.IUserInfoDataListener;
 import com.renveno.game.model.RealNameCertificationModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for real-name certification.
@@ -30,8 +30,8 @@ public class RealNameCertificationPresenter extends BasePresenter<RealNameCertif
         // The request constructor takes the card number first and the name second, the reverse of
         // this method's parameters.
         mModel.getRealPerson(new GameUserIDCardRequest(nodeCard,realName))
-                .g(TransformersFactory.commonTransformer(getView()))
-                .b(new LObserver<Optional<realPersonResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<realPersonResponse>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         getView().getRealPersonError(throwable.getLMessage());
@@ -60,7 +60,7 @@ public class RealNameCertificationPresenter extends BasePresenter<RealNameCertif
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The start notice fires only for the verification call, not for the user
                         // info reload.
                         getView().getRealPersonStart();

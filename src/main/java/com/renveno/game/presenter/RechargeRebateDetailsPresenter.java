@@ -25,9 +25,10 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.contract.RechargeRebateDetailsContract;
 import com.renveno.game.model.RechargeRebateDetailsModel;
 
-import f.b0.a.e_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
@@ -48,7 +49,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
     public void getValidateAmount(GameApplyWelfareRequest request) {
 
         mModel.getValidateAmount(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<validateAmountResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<validateAmountResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getValidateAmountError(e.getLMessage());
@@ -60,7 +61,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getWelfareInfoStart();
             }
         });
@@ -73,7 +74,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
             return;
         }
         mModel.getOssToken()
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<OssToken>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<OssToken>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareInfoError(e.getLMessage());
@@ -103,13 +104,13 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
                                 : (clientException != null ? clientException.getMessage() : null);
                         // If both exceptions are null, the view receives a null message.
                         getView().getWelfareInfoError(message);
-                        e_2.a(message);
+                        Logger.d(message);
                     }
                 });
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getWelfareInfoStart();
             }
         });
@@ -121,7 +122,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
      */
     private void apply(GameApplyWelfareRequest request) {
         mModel.getWelfareApply(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<GameApplyWelfareResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameApplyWelfareResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareInfoError(e.getLMessage());
@@ -133,7 +134,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getWelfareInfoStart();
             }
         });
@@ -142,7 +143,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
     @Override
     public void getWelfareInfo(GameWelfareRequest request) {
         mModel.getWelfareInfo(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<GameWelfareResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameWelfareResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareInfoError(e.getLMessage());
@@ -154,7 +155,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getWelfareInfoStart();
             }
         });
@@ -162,7 +163,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
     @Override
     public void getUserPlayer(GameRequest gameRequest) {
         mModel.getUserPlayer(gameRequest)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<List<GamePlayerResponse>>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<List<GamePlayerResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 // Player list failures are reported through the same getWelfareInfoError as the
@@ -176,7 +177,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getWelfareInfoStart();
             }
         });

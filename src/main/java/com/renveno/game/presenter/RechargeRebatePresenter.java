@@ -11,7 +11,8 @@ import com.renveno.game.bean.request.GameWelfareRequest;
 import com.renveno.game.contract.RechargeRebateContract;
 import com.renveno.game.model.RechargeRebateModel;
 
-import j.a.q.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class RechargeRebatePresenter extends BasePresenter<RechargeRebateContrac
     public void getWelfare(String id) {
         request.setGameId(id);
         mModel.getWelfare(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<List<GameWelfareListResponse>>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<List<GameWelfareListResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareError(e.getLMessage());
@@ -43,7 +44,7 @@ public class RechargeRebatePresenter extends BasePresenter<RechargeRebateContrac
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getWelfareStart();
             }
         });

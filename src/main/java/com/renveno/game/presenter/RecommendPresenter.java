@@ -14,10 +14,12 @@ import com.renveno.game.bean.response.GameHomeInfoResponse;
 import com.renveno.game.contract.RecommendContract;
 import com.renveno.game.model.RecommendModel;
 
-import f.b0.a.e_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import j.a.h_2;
-import j.a.q.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
     public void getHomeAllInfo() {
 
         mModel.getHomeAllInfo()
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<GameHomeInfoResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameHomeInfoResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getHomeAllInfoError(e.getLMessage());
@@ -44,10 +46,10 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Only a timestamp is logged at subscribe. The view gets no start callback for
                 // this request.
-                e_2.a("时间="+System.currentTimeMillis());
+                Logger.d("时间="+System.currentTimeMillis());
             }
         });
 
@@ -58,7 +60,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
         // Errors from getNewest are ignored. The view gets no error or start callback, only
         // success.
         mModel.getNewest()
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<NewestBean>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<NewestBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
 
@@ -70,7 +72,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });
@@ -80,7 +82,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
     @Override
     public void getNewHome(String game) {
         mModel.getNewHome(new NewHomeRequest(game))
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<GameHomeInfoResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameHomeInfoResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getHomeAllInfoError(e.getLMessage());
@@ -92,8 +94,8 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                e_2.a("时间="+System.currentTimeMillis());
+            public void onSubscribe(Disposable d) {
+                Logger.d("时间="+System.currentTimeMillis());
             }
         });
 
@@ -106,11 +108,11 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
         // The banner, theme and recommended-play requests are combined by LLFunction3 and
         // delivered as one untyped List. This chain uses defaultSchedulers and HttpResponseFunc
         // instead of commonTransformer. It is bound to the view's DESTROY event.
-        h_2.R(mModel.getBanners(), mModel.getThemes(), mModel.getHomeRecommendPlays(), new LLFunction3())
-                .g(TransformersFactory.defaultSchedulers())
-                .y(new HttpResponseFunc<>())
-                .g(((f.g0.a.b_2) getView()).bindUntilEvent(f.g0.a.f.b_2.DESTROY))
-                .b(new LObserver<List>() {
+        Observable.zip(mModel.getBanners(), mModel.getThemes(), mModel.getHomeRecommendPlays(), new LLFunction3())
+                .compose(TransformersFactory.defaultSchedulers())
+                .onErrorResumeNext(new HttpResponseFunc<>())
+                .compose(((LifecycleProvider) getView()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LObserver<List>() {
                     @Override
                     public void onError(ResponeThrowable e) {
                         getView().getHomeDataError(e.getLMessage());
@@ -122,7 +124,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getHomeDataStart();
                     }
                 });

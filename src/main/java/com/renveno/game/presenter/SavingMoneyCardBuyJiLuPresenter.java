@@ -11,7 +11,8 @@ import com.renveno.game.bean.response.SavingMoneyCardBuyJiLuBean;
 import com.renveno.game.contract.SavingMoneyCardBuyJiLuContract;
 import com.renveno.game.model.SavingMoneyCardBuyJiLuModel;
 
-import j.a.q.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class SavingMoneyCardBuyJiLuPresenter extends BasePresenter<SavingMoneyCa
     public void getReceiveRecord(boolean refresh) {
         request.setRefresh(refresh);
         mModel.getReceiveRecord(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<List<SavingMoneyCardBuyJiLuBean>>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<List<SavingMoneyCardBuyJiLuBean>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getReceiveRecordError(e.getLMessage());
@@ -45,7 +46,7 @@ public class SavingMoneyCardBuyJiLuPresenter extends BasePresenter<SavingMoneyCa
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getReceiveRecordStart();
             }
         });

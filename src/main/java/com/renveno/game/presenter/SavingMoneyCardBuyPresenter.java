@@ -11,7 +11,8 @@ import com.renveno.game.bean.response.GameUserMemberCardResponse;
 import com.renveno.game.contract.SavingMoneyCardBuyContract;
 import com.renveno.game.model.SavingMoneyCardBuyModel;
 
-import j.a.q.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import io.reactivex.disposables.Disposable;
 
 public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBuyContract.View, SavingMoneyCardBuyModel> implements SavingMoneyCardBuyContract.Presenter {
 
@@ -24,7 +25,7 @@ public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBu
     public void getReBuyList() {
 
         mModel.getReBuyList()
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<GameUserMemberCardResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameUserMemberCardResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getReBuyListError(e.getLMessage());
@@ -36,7 +37,7 @@ public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBu
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getReBuyListStart();
             }
         });
@@ -46,7 +47,7 @@ public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBu
     @Override
     public void getReceiveCoins(GameCardGiveCoinsRequest request) {
         mModel.getReceiveCoins(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getReBuyListError(e.getLMessage());
@@ -58,7 +59,7 @@ public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBu
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getReBuyListStart();
             }
         });

@@ -14,7 +14,8 @@ import com.renveno.game.bean.response.OrderStateResponse;
 import com.renveno.game.contract.SavingMoneyCardContract;
 import com.renveno.game.model.SavingMoneyCardModel;
 
-import j.a.q.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the saving-money card screen. It loads member cards, starts WeChat or Alipay
@@ -32,7 +33,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getMemberCardList() {
 
         mModel.getMemberCardList()
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<GameMemberCardResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameMemberCardResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getMemberCardListError(e.getLMessage());
@@ -44,7 +45,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getMemberCardListStart();
             }
         });
@@ -54,7 +55,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getAppWXPay(GameOrderRequest request) {
 
         mModel.getAppWXPay(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getAppWXPayError(e.getLMessage());
@@ -66,7 +67,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getAppWXPayStart();
             }
         });
@@ -77,7 +78,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getAppAliPay(GameOrderRequest request) {
 
         mModel.getAppAliPay(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getAppAliPayError(e.getLMessage());
@@ -89,7 +90,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getAppAliPayStart();
             }
         });
@@ -99,7 +100,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getOrderState(OrderStateRequest request) {
 
         mModel.getOrderState(request)
-                .g(TransformersFactory.commonTransformer((f.g0.a.b_2) getView())).b(new LObserver<Optional<OrderStateResponse>>() {
+                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<OrderStateResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getOrderStateError();
@@ -111,7 +112,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

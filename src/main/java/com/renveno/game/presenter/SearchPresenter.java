@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GameHotSearchResponse;
 import com.renveno.game.contract.SearchContract;
 import com.renveno.game.model.SearchModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View, SearchMo
     public void getHotGameAndCategory() {
         // onSubscribe fires before the request goes out, so the view gets its start callback first
         // and then success or the error message.
-        mModel.getHotGameAndCategory().g(TransformersFactory.<Optional<GameHotSearchResponse>>commonTransformer(getView())).b(new LObserver<Optional<GameHotSearchResponse>>() {
+        mModel.getHotGameAndCategory().compose(TransformersFactory.<Optional<GameHotSearchResponse>>commonTransformer(getView())).subscribe(new LObserver<Optional<GameHotSearchResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getHotGameAndCategoryError(e.getLMessage());
@@ -45,7 +45,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View, SearchMo
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getHotGameAndCategoryStart();
             }
         });
@@ -59,7 +59,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View, SearchMo
     @Override
     public void getSearchGame(String key) {
         // The key goes to the model unchanged. An empty or null key is not filtered here.
-        mModel.getSearchGame(key).g(TransformersFactory.<Optional<List<GameBaseInfoResponse>>>commonTransformer(getView())).b(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
+        mModel.getSearchGame(key).compose(TransformersFactory.<Optional<List<GameBaseInfoResponse>>>commonTransformer(getView())).subscribe(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getHotGameAndCategoryError(e.getLMessage());
@@ -71,7 +71,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View, SearchMo
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getHotGameAndCategoryStart();
             }
         });

@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.ScreenAdResponse;
 import com.renveno.game.contract.SplashContract;
 import com.renveno.game.model.SplashModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the splash screen. It fetches the open-screen ad.
@@ -26,7 +26,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, SplashMo
     public void getOpenScreenAd(BaseRequest request) {
         // The view gets the start callback on subscribe, then either the unwrapped ad from
         // getIncludeNull or the error message.
-        mModel.getOpenScreenAd(request).g(TransformersFactory.<Optional<ScreenAdResponse>>commonTransformer(getView())).b(new LObserver<Optional<ScreenAdResponse>>() {
+        mModel.getOpenScreenAd(request).compose(TransformersFactory.<Optional<ScreenAdResponse>>commonTransformer(getView())).subscribe(new LObserver<Optional<ScreenAdResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getOpenScreenAdError(e.getLMessage());
@@ -38,7 +38,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View, SplashMo
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getOpenScreenAdStart();
             }
         });

@@ -13,7 +13,7 @@ import com.renveno.game.bean.response.CancellationResponse;
 import com.renveno.game.contract.TheCancellationContract;
 import com.renveno.game.model.TheCancellationModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for account cancellation. It loads the cancellation tip, sends the SMS code and
@@ -29,7 +29,7 @@ public class TheCancellationPresenter extends BasePresenter<TheCancellationContr
     public void getCancelAccount(cancelAccountRequest request) {
         // The request built by the caller is submitted as is. A result is reported through
         // getCancelAccountSuccess.
-        mModel.getCancelAccount(request).g(TransformersFactory.<Optional<CancellationResponse>>commonTransformer(getView())).b(new LObserver<Optional<CancellationResponse>>() {
+        mModel.getCancelAccount(request).compose(TransformersFactory.<Optional<CancellationResponse>>commonTransformer(getView())).subscribe(new LObserver<Optional<CancellationResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getCancelAccountTipError(e.getLMessage());
@@ -41,7 +41,7 @@ public class TheCancellationPresenter extends BasePresenter<TheCancellationContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getCancelAccountTipStart();
             }
         });
@@ -50,7 +50,7 @@ public class TheCancellationPresenter extends BasePresenter<TheCancellationContr
     @Override
     public void getCancelAccountTip() {
         // Loads the cancellation tip. The view gets start, then the tip or the error message.
-        mModel.getCancelAccountTip().g(TransformersFactory.<Optional<CancelAccountTipBean>>commonTransformer(getView())).b(new LObserver<Optional<CancelAccountTipBean>>() {
+        mModel.getCancelAccountTip().compose(TransformersFactory.<Optional<CancelAccountTipBean>>commonTransformer(getView())).subscribe(new LObserver<Optional<CancelAccountTipBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getCancelAccountTipError(e.getLMessage());
@@ -62,7 +62,7 @@ public class TheCancellationPresenter extends BasePresenter<TheCancellationContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getCancelAccountTipStart();
             }
         });
@@ -76,7 +76,7 @@ public class TheCancellationPresenter extends BasePresenter<TheCancellationContr
         // set, so each send carries freshly refreshed phone info.
         request.refreshPhoneInfo();//刷新信息
         request.setMobile(mobile);
-        mModel.getSmsCode(request).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getSmsCode(request).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().errorGetSmsCode(e.getLMessage());
@@ -88,7 +88,7 @@ public class TheCancellationPresenter extends BasePresenter<TheCancellationContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().startGetSmsCode();
             }
         });

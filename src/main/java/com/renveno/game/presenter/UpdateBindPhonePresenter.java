@@ -13,7 +13,7 @@ import com.renveno.game.contract.UpdateBindPhoneContract;
 import com.renveno.game.event.IUserInfoDataListener;
 import com.renveno.game.model.UpdateBindPhoneModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for binding a new phone number. It sends the SMS code and submits the mobile and code
@@ -42,7 +42,7 @@ public class UpdateBindPhonePresenter extends BasePresenter<UpdateBindPhoneContr
         LoginMobileRequest request = new LoginMobileRequest();
         request.setCode(code);
         request.setMobile(mobile);
-        mModel.getBindMobile(request).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getBindMobile(request).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getBindMobileError(e.getLMessage());
@@ -75,7 +75,7 @@ public class UpdateBindPhonePresenter extends BasePresenter<UpdateBindPhoneContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getBindMobileStart();
             }
         });
@@ -84,7 +84,7 @@ public class UpdateBindPhonePresenter extends BasePresenter<UpdateBindPhoneContr
     @Override
     public void getSmsCode(String mobile) {
         request.setMobile(mobile);
-        mModel.getSmsCode(request).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getSmsCode(request).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().errorGetSmsCode(e.getLMessage());
@@ -96,7 +96,7 @@ public class UpdateBindPhonePresenter extends BasePresenter<UpdateBindPhoneContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().startGetSmsCode();
             }
         });

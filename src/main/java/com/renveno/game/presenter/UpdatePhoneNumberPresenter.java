@@ -14,7 +14,7 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.contract.UpdatePhoneNumberContract;
 import com.renveno.game.model.UpdatePhoneNumberModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for changing the phone number. It checks a code against the current number and sends
@@ -46,7 +46,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<UpdatePhoneNumberC
         request.setMobile(UserManager.getInstance().getUserInfo().getMobile());
         request.setCode(code);
 
-        mModel.getCheckSmSCode(request).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getCheckSmSCode(request).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getCheckSmSCodeError(e.getLMessage());
@@ -62,7 +62,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<UpdatePhoneNumberC
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getCheckSmSCodeStart();
             }
         });
@@ -71,7 +71,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<UpdatePhoneNumberC
     @Override
     public void getSmsCode(String mobile) {
         request.setMobile(mobile);
-        mModel.getSmsCode(request).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getSmsCode(request).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().errorGetSmsCode(e.getLMessage());
@@ -83,7 +83,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<UpdatePhoneNumberC
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().startGetSmsCode();
             }
         });
@@ -94,7 +94,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<UpdatePhoneNumberC
         // Voice codes reuse the SMS-code view callbacks, so the view sees the same start, success
         // and error for both kinds.
         request.setMobile(mobile);
-        mModel.getVmsCode(request).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getVmsCode(request).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
 
@@ -107,7 +107,7 @@ public class UpdatePhoneNumberPresenter extends BasePresenter<UpdatePhoneNumberC
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().startGetSmsCode();
             }
         });

@@ -12,7 +12,7 @@ import com.renveno.game.bean.response.GamePlayerResponse;
 import com.renveno.game.contract.UserGameManagerContract;
 import com.renveno.game.model.UserGameManagerModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class UserGameManagerPresenter extends BasePresenter<UserGameManagerContr
 
     @Override
     public void getMyPlayGames() {
-        mModel.getMyPlayGames().g(TransformersFactory.<Optional<List<GamePlayerResponse>>>commonTransformer(getView())).b(new LObserver<Optional<List<GamePlayerResponse>>>() {
+        mModel.getMyPlayGames().compose(TransformersFactory.<Optional<List<GamePlayerResponse>>>commonTransformer(getView())).subscribe(new LObserver<Optional<List<GamePlayerResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getMyPlayGamesError(e.getLMessage());
@@ -52,7 +52,7 @@ public class UserGameManagerPresenter extends BasePresenter<UserGameManagerContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getMyPlayGamesStart();
             }
         });
@@ -63,7 +63,7 @@ public class UserGameManagerPresenter extends BasePresenter<UserGameManagerContr
         // The flag is stored on the shared request for the model and is also captured, so success
         // reports the same flag back to the view.
         pagerRequest.setRefresh(isRefresh);
-        mModel.getMySubscribeGames(pagerRequest).g(TransformersFactory.<Optional<List<GameBaseInfoResponse>>>commonTransformer(getView())).b(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
+        mModel.getMySubscribeGames(pagerRequest).compose(TransformersFactory.<Optional<List<GameBaseInfoResponse>>>commonTransformer(getView())).subscribe(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getMyPlayGamesError(e.getLMessage());
@@ -75,7 +75,7 @@ public class UserGameManagerPresenter extends BasePresenter<UserGameManagerContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getMyPlayGamesStart();
             }
         });
@@ -86,7 +86,7 @@ public class UserGameManagerPresenter extends BasePresenter<UserGameManagerContr
         // This sets the same shared request as getMySubscribeGames. The flag holds whichever call
         // ran last.
         pagerRequest.setRefresh(isRefresh);
-        mModel.getMyFlollowGames(pagerRequest).g(TransformersFactory.<Optional<List<GameBaseInfoResponse>>>commonTransformer(getView())).b(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
+        mModel.getMyFlollowGames(pagerRequest).compose(TransformersFactory.<Optional<List<GameBaseInfoResponse>>>commonTransformer(getView())).subscribe(new LObserver<Optional<List<GameBaseInfoResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getMyPlayGamesError(e.getLMessage());
@@ -98,7 +98,7 @@ public class UserGameManagerPresenter extends BasePresenter<UserGameManagerContr
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getMyPlayGamesStart();
             }
         });

@@ -21,9 +21,9 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.contract.UserInfoContract;
 import com.renveno.game.model.UserInfoModel;
 
-import f.b0.a.e_2;
+import com.orhanobut.logger.Logger;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
     @Override
     public void getModifyNickname(final String nickName) {
         // Only the nickname is filled in. The first field is left null.
-        mModel.getModifyNickname(new GameUserRequest(null, nickName)).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getModifyNickname(new GameUserRequest(null, nickName)).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().modifyAvatarError(e.getLMessage());
@@ -60,7 +60,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().modifyAvatarStart();
             }
         });
@@ -68,7 +68,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
 
     @Override
     public void getModifyOnlineIsShow(final boolean isShow) {
-        mModel.getModifyOnlineIsShow(new GameUserOnlineRequest(isShow)).g(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).b(new LObserver<Optional<Boolean>>() {
+        mModel.getModifyOnlineIsShow(new GameUserOnlineRequest(isShow)).compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getModifyOnlineIsShowError(e.getLMessage());
@@ -81,7 +81,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getModifyOnlineIsShowStart();
             }
         });
@@ -95,7 +95,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
         if (headFile == null) {
             return;
         }
-        mModel.getOssToken().g(TransformersFactory.<Optional<OssToken>>commonTransformer(getView())).b(new LObserver<Optional<OssToken>>() {
+        mModel.getOssToken().compose(TransformersFactory.<Optional<OssToken>>commonTransformer(getView())).subscribe(new LObserver<Optional<OssToken>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().modifyAvatarError(e.getLMessage());
@@ -122,13 +122,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
                         String message = serviceException != null ? serviceException.getMessage()
                                 : (clientException != null ? clientException.getMessage() : null);
                         getView().modifyAvatarError(message);
-                        e_2.a(message);
+                        Logger.d(message);
                     }
                 });
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().modifyAvatarStart();
             }
         });
@@ -139,7 +139,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
      * the view is shown.
      */
     private void modifyAvatar(final GameUserRequest request) {
-        mModel.getModifyHeadPortrait(request).g(TransformersFactory.<Optional<String>>commonTransformer(getView())).b(new LObserver<Optional<String>>() {
+        mModel.getModifyHeadPortrait(request).compose(TransformersFactory.<Optional<String>>commonTransformer(getView())).subscribe(new LObserver<Optional<String>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().modifyAvatarError(e.getLMessage());
@@ -158,7 +158,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
             // No start callback here, because uploadPicHead already sent modifyAvatarStart when
             // the token request began.
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }

@@ -10,7 +10,7 @@ import com.renveno.game.bean.response.GameUserCouponResponse;
 import com.renveno.game.contract.VoucherContract;
 import com.renveno.game.model.VoucherModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public class VoucherPresenter extends BasePresenter<VoucherContract.View, Vouche
         // Start is reported on subscribe, before any result. The list reaches the view exactly as
         // getIncludeNull returns it, with no null or empty check here.
         mModel.getCouPon()
-                .g(TransformersFactory.<Optional<List<GameUserCouponResponse>>>commonTransformer(getView()))
+                .compose(TransformersFactory.<Optional<List<GameUserCouponResponse>>>commonTransformer(getView()))
                 //订阅
-                .b(new LObserver<Optional<List<GameUserCouponResponse>>>() {
+                .subscribe(new LObserver<Optional<List<GameUserCouponResponse>>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getCouPonStart();
                     }
 

@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GamePlayerRecoveryResponseAll;
 import com.renveno.game.contract.XiaoHaoLayContract;
 import com.renveno.game.model.XiaoHaoLayModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the player's recovery entries and submits a recovery for one player.
@@ -29,11 +29,11 @@ public class XiaoHaoLayPresenter extends BasePresenter<XiaoHaoLayContract.View, 
         // The whole GamePlayerRecoveryResponseAll object is handed on, so reading the entries out
         // of it is left to the view.
         mModel.getPlayerList()
-                .g(TransformersFactory.<Optional<GamePlayerRecoveryResponseAll>>commonTransformer(getView()))
+                .compose(TransformersFactory.<Optional<GamePlayerRecoveryResponseAll>>commonTransformer(getView()))
                 //订阅
-                .b(new LObserver<Optional<GamePlayerRecoveryResponseAll>>() {
+                .subscribe(new LObserver<Optional<GamePlayerRecoveryResponseAll>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getPlayerListStart();
                     }
 
@@ -56,11 +56,11 @@ public class XiaoHaoLayPresenter extends BasePresenter<XiaoHaoLayContract.View, 
         // The server's string result is handed to the view unchanged through getIncludeNull,
         // without a null check here.
         mModel.getPlayerRecovery(req)
-                .g(TransformersFactory.<Optional<String>>commonTransformer(getView()))
+                .compose(TransformersFactory.<Optional<String>>commonTransformer(getView()))
                 //订阅
-                .b(new LObserver<Optional<String>>() {
+                .subscribe(new LObserver<Optional<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getPlayerListStart();
                     }
 

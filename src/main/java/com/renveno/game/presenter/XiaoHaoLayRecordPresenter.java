@@ -11,7 +11,7 @@ import com.renveno.game.bean.response.GamePlayerRecoveryResponse2;
 import com.renveno.game.contract.XiaoHaoLayRecordContract;
 import com.renveno.game.model.XiaoHaoLayRecordModel;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public class XiaoHaoLayRecordPresenter extends BasePresenter<XiaoHaoLayRecordCon
     public void getPlayerRecoveryrecordList() {
     // No request object is built here, so what the list contains is decided entirely by the model.
     mModel.getPlayerRecoveryrecordList()
-                .g(TransformersFactory.<Optional<List<GamePlayerRecoveryResponse2>>>commonTransformer(getView()))
+                .compose(TransformersFactory.<Optional<List<GamePlayerRecoveryResponse2>>>commonTransformer(getView()))
                 //订阅
-                .b(new LObserver<Optional<List<GamePlayerRecoveryResponse2>>>() {
+                .subscribe(new LObserver<Optional<List<GamePlayerRecoveryResponse2>>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 getView().getPlayerRecoveryrecordListStart();
             }
 
@@ -60,11 +60,11 @@ public class XiaoHaoLayRecordPresenter extends BasePresenter<XiaoHaoLayRecordCon
         // The result string reaches the view as getIncludeNull returns it, with no null check
         // here.
         mModel.getPlayerRedeem(req)
-                .g(TransformersFactory.<Optional<String>>commonTransformer(getView()))
+                .compose(TransformersFactory.<Optional<String>>commonTransformer(getView()))
                 //订阅
-                .b(new LObserver<Optional<String>>() {
+                .subscribe(new LObserver<Optional<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         getView().getPlayerRecoveryrecordListStart();
                     }
 

@@ -10,9 +10,9 @@ import com.renveno.game.bean.response.HomeTurnListResponse;
 import com.renveno.game.contract.ZhuanYouCenterContract;
 import com.renveno.game.model.ZhuanYouCenterModel;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 //转游中心
 public final class ZhuanYouCenterPresenter extends BasePresenter<ZhuanYouCenterContract.View, ZhuanYouCenterModel> implements ZhuanYouCenterContract.Presenter{
@@ -25,16 +25,16 @@ public final class ZhuanYouCenterPresenter extends BasePresenter<ZhuanYouCenterC
     public void homeTurnList() {
         // A missing model or a null observable ends the call quietly. No Start, Error or Success
         // reaches the view, so any loading state shown elsewhere stays as it is.
-        h_2 part = mModel == null? null :mModel.homeTurnList();
+        Observable part = mModel == null? null :mModel.homeTurnList();
         if (part == null) return;
-        // h_2 is raw here, so the result type is not checked. The LObserver type must match what
+        // Observable is raw here, so the result type is not checked. The LObserver type must match what
         // the model emits, or onNext fails with a ClassCastException.
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
             //订阅
-        transform.b(new LObserver<Optional<HomeTurnListResponse>>() {
+        transform.subscribe(new LObserver<Optional<HomeTurnListResponse>>() {
                         @Override
-                        public void onSubscribe(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                                ZhuanYouCenterContract.View view1 = getView();
                                view1.homeTurnListStart();
                         }

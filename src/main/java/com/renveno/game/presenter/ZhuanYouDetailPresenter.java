@@ -11,9 +11,9 @@ import com.renveno.game.bean.response.IntegralRecordListResponse;
 import com.renveno.game.contract.ZhuanYouDetailContract;
 import com.renveno.game.model.ZhuanYouDetailModel;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -34,16 +34,16 @@ public final class ZhuanYouDetailPresenter extends BasePresenter<ZhuanYouDetailC
         req.setRefresh(refresh);
         // mModel is not null-checked here, so this must only run after the model has been created.
         ZhuanYouDetailModel model = mModel;
-        h_2 part = model.getIntegralRecordList(req);
+        Observable part = model.getIntegralRecordList(req);
         // A null from the model or the transform returns without any view callback.
         if (part == null) return;
-        // The raw h_2 leaves the result type unchecked, so the List type in the observer must
+        // The raw Observable leaves the result type unchecked, so the List type in the observer must
         // match what the model emits.
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
-        transform.b(new LObserver<Optional<List<IntegralRecordListResponse>>>() {
+        transform.subscribe(new LObserver<Optional<List<IntegralRecordListResponse>>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ZhuanYouDetailContract.View view = getView();
                 view.getIntegralRecordListStart();
             }

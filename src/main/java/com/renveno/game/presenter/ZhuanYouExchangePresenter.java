@@ -11,9 +11,9 @@ import com.renveno.game.bean.response.TurnListResponse;
 import com.renveno.game.contract.ZhuanYouExchangeContract;
 import com.renveno.game.model.ZhuanYouExchangeModel;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 //兑换中心
 public final class ZhuanYouExchangePresenter extends BasePresenter<ZhuanYouExchangeContract.View, ZhuanYouExchangeModel>
@@ -29,17 +29,17 @@ public final class ZhuanYouExchangePresenter extends BasePresenter<ZhuanYouExcha
 
         // mModel is used without a null check, so the presenter's model must already exist.
         ZhuanYouExchangeModel model = mModel;
-        h_2 part = model.getPlayerTurn(req);
+        Observable part = model.getPlayerTurn(req);
         // Either null returns early, and then the view gets none of its Start, Error or Success
         // callbacks.
         if (part == null) return;
-        // h_2 is raw, so the observer's Optional<String> type is trusted to match what the model
+        // Observable is raw, so the observer's Optional<String> type is trusted to match what the model
         // emits. A mismatch only shows up as a ClassCastException in onNext.
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
-        transform.b(new LObserver<Optional<String>>() {
+        transform.subscribe(new LObserver<Optional<String>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ZhuanYouExchangeContract.View view = getView();
                 view.getPlayerTurnStart();
             }
@@ -66,13 +66,13 @@ public final class ZhuanYouExchangePresenter extends BasePresenter<ZhuanYouExcha
     @Override
     public void turnList() {
         ZhuanYouExchangeModel model = mModel;
-        h_2 part = model.turnList();
+        Observable part = model.turnList();
         if (part == null) return;
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
-        transform.b(new LObserver<Optional<TurnListResponse>>() {
+        transform.subscribe(new LObserver<Optional<TurnListResponse>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The view is looked up again in each callback rather than held from the start of
                 // the request.
                 ZhuanYouExchangeContract.View view = getView();

@@ -11,9 +11,9 @@ import com.renveno.game.bean.response.TurnRecordListResponse;
 import com.renveno.game.contract.ZhuanYouExchangeRecordContract;
 import com.renveno.game.model.ZhuanYouExchangeRecordModel;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,17 +31,17 @@ public final class ZhuanYouExchangeRecordPresenter extends BasePresenter<ZhuanYo
 
         // mModel is dereferenced directly, so it must be created before this is called.
         ZhuanYouExchangeRecordModel model = mModel;
-        h_2 part = model.getTurnRedeem(req);
+        Observable part = model.getTurnRedeem(req);
         // A null observable or transform returns with no view callback at all, so the view never
         // leaves or enters its loading state for this call.
         if (part == null) return;
-        // The raw h_2 means the compiler does not tie the transformer's type to the observer's
+        // The raw Observable means the compiler does not tie the transformer's type to the observer's
         // Optional<String>; the model must emit that type.
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
-        transform.b(new LObserver<Optional<String>>() {
+        transform.subscribe(new LObserver<Optional<String>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ZhuanYouExchangeRecordContract.View view = getView();
                 view.getTurnRedeemStart();
             }
@@ -68,15 +68,15 @@ public final class ZhuanYouExchangeRecordPresenter extends BasePresenter<ZhuanYo
     @Override
     public void turnRecordList() {
         ZhuanYouExchangeRecordModel model = mModel;
-        h_2 part = model.turnRecordList();
+        Observable part = model.turnRecordList();
         if (part == null) return;
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
         // The List<TurnRecordListResponse> type is not checked against the model's output; a
         // mismatch fails at onNext.
-        transform.b(new LObserver<Optional<List<TurnRecordListResponse>>>() {
+        transform.subscribe(new LObserver<Optional<List<TurnRecordListResponse>>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ZhuanYouExchangeRecordContract.View view = getView();
                 // Start is reported on subscribe, so it comes before Success or Error for this
                 // request.

@@ -11,9 +11,9 @@ import com.renveno.game.bean.response.TurnDetailResponse2;
 import com.renveno.game.contract.ZhuanYouGifsContract;
 import com.renveno.game.model.ZhuanYouGifsModel;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -33,17 +33,17 @@ public final class ZhuanYouGifsPresenter extends BasePresenter<ZhuanYouGifsContr
 
         // mModel is used without a null check, so the model must already be created.
         ZhuanYouGifsModel model = mModel;
-        h_2 part = model.getReceiveGift(req);
+        Observable part = model.getReceiveGift(req);
         // If the model or transform yields null, the method returns and the view gets no Start,
         // Error or Success.
         if (part == null) return;
-        // h_2 is raw, so the Optional<String> in the observer must match the model's output, or
+        // Observable is raw, so the Optional<String> in the observer must match the model's output, or
         // onNext throws ClassCastException.
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
-        transform.b(new LObserver<Optional<String>>() {
+        transform.subscribe(new LObserver<Optional<String>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ZhuanYouGifsContract.View view = getView();
                 view.getReceiveGiftStart();
             }
@@ -70,13 +70,13 @@ public final class ZhuanYouGifsPresenter extends BasePresenter<ZhuanYouGifsContr
     public void turnGifts() {
 
         ZhuanYouGifsModel model = mModel;
-        h_2 part = model.turnGifts();
+        Observable part = model.turnGifts();
         if (part == null) return;
-        h_2 transform = part.g(TransformersFactory.commonTransformer(getView()));
+        Observable transform = part.compose(TransformersFactory.commonTransformer(getView()));
         if (transform == null) return;
-        transform.b(new LObserver<Optional<List<TurnDetailResponse2>>>() {
+        transform.subscribe(new LObserver<Optional<List<TurnDetailResponse2>>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 ZhuanYouGifsContract.View view = getView();
                 view.getTurnGiftsStart();
             }

@@ -1,5 +1,6 @@
 package com.renveno.game.presenter;
 
+import com.comm.lib.bean.BaseResBean;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.mvp.IModel;
 import com.comm.lib.network.func.LObserver;
@@ -12,11 +13,11 @@ import com.renveno.game.bean.response.TurnDetailResponse;
 import com.renveno.game.contract.ZhuanYouLingQuDetailsContract;
 import com.renveno.game.model.ZhuanYouLingQuDetailsModel;
 
-import f.g0.a.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-import j.a.Observable;
+import io.reactivex.Observable;
 
-import j.a.q.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ZhuanYouLingQuDetailsPresenter extends BasePresenter<ZhuanYouLingQuDetailsContract.View, ZhuanYouLingQuDetailsModel>
         implements ZhuanYouLingQuDetailsContract.Presenter {
@@ -28,9 +29,9 @@ public final class ZhuanYouLingQuDetailsPresenter extends BasePresenter<ZhuanYou
 
     @Override
     public void getTurnDetail(TurnDetailRequest request) {
-        Observable<Optional<TurnDetailResponse>> observable = mModel.getTurnDetail(request);
+        Observable<BaseResBean<TurnDetailResponse>> observable = mModel.getTurnDetail(request);
         if (observable == null) return;
-        observable.compose(TransformersFactory.commonTransformer((b_2) getView()))
+        observable.compose(TransformersFactory.commonTransformer((LifecycleProvider) getView()))
                 .subscribe(new LObserver<Optional<TurnDetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -51,9 +52,9 @@ public final class ZhuanYouLingQuDetailsPresenter extends BasePresenter<ZhuanYou
 
     @Override
     public void getTurnRecovery(TurnRecoveryRequest request) {
-        Observable<Optional<String>> observable = mModel.getTurnRecovery(request);
+        Observable<BaseResBean<String>> observable = mModel.getTurnRecovery(request);
         if (observable == null) return;
-        observable.compose(TransformersFactory.commonTransformer((b_2) getView()))
+        observable.compose(TransformersFactory.commonTransformer((LifecycleProvider) getView()))
                 .subscribe(new LObserver<Optional<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -13,8 +13,8 @@ import com.renveno.game.bean.rxbus.GameDownloadEvent;
 import com.renveno.game.comm.OthersModelImpl;
 import com.renveno.game.utils.ApkUtils;
 
-import f.b0.a.e_2;
-import f.o.b.Gson;
+import com.orhanobut.logger.Logger;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class InstallAppBroadcastReceiver extends BroadcastReceiver {
             if ((intent != null) && (TextUtils.equals(Intent.ACTION_PACKAGE_ADDED, intent.getAction())) && (intent.getData() != null)) {
                 ApkUtils.installApk = true;
                 String newPckageName = intent.getData().getSchemeSpecificPart();
-                e_2.a("应用安装=" + "包名=" + newPckageName);
+                Logger.d("应用安装=" + "包名=" + newPckageName);
                 List<DownloadEntity> baseTaskEntities = Aria.download(this).getTaskList();
                 if (baseTaskEntities != null && baseTaskEntities.size() > 0) {
                     for (int i = 0; i < baseTaskEntities.size(); i++) {

@@ -14,7 +14,7 @@ import com.renveno.game.utils.AppMonitor;
 import com.renveno.game.utils.YunDunWatchManManager;
 import com.renveno.game.view.widget.ninegrid.NineGridView;
 
-import j.a.w.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 第三方库的启动类

@@ -19,9 +19,9 @@ import com.comm.lib.app.AppManager;
 import com.comm.lib.app.BaseProvider;
 import com.renveno.game.comm.ChannelHelper;
 
-import f.b0.a.e_2;
-import f.y.a.a.f_2;
-import f.y.a.a.j_2;
+import com.orhanobut.logger.Logger;
+import com.meituan.android.walle.ChannelWriter;
+import com.meituan.android.walle.SignatureNotFoundException;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -142,13 +142,13 @@ public class ApkUtils {
             return;
         }
         installApk = false;
-        e_2.a("开始安装" + file.getPath());
+        Logger.d("开始安装" + file.getPath());
         try {
-            f_2.a(file, ChannelHelper.getChannel(BaseProvider.getAppContext()));
+            ChannelWriter.put(file, ChannelHelper.getChannel(BaseProvider.getAppContext()));
         } catch (IOException e) {
-            e_2.a("写入渠道出错" + e.getMessage());
-        } catch (j_2 e) {
-            e_2.a("写入渠道出错" + e.getMessage());
+            Logger.d("写入渠道出错" + e.getMessage());
+        } catch (SignatureNotFoundException e) {
+            Logger.d("写入渠道出错" + e.getMessage());
         }
         try {
             FileoOperations.verifyStoragePermissions(AppManager.getInstance().currentActivity());
@@ -167,7 +167,7 @@ public class ApkUtils {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(ApkUtils.file);
         }
-        e_2.a("成功执行安装=" + ApkUtils.file.getPath());
+        Logger.d("成功执行安装=" + ApkUtils.file.getPath());
         Log.i("bqt", "【Uri】" + uri);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         AppManager.getInstance().currentActivity().startActivity(intent);

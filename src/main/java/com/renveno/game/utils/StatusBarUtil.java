@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.renveno.game.R;
 
-import f.p.a.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class StatusBarUtil {
 
@@ -17,12 +17,12 @@ public class StatusBarUtil {
     public static void barActivityWithKeyboard(Activity activity, int color_int, boolean isText_color_Black) {
         // fitWindows follows the same flag as the dark font, so white text never gets fitWindows
         // here; the keyboard starts hidden.
-        StatusBarHelper.with(activity)
-                .fitWindows(isText_color_Black)
+        ImmersionBar.with(activity)
+                .fitsSystemWindows(isText_color_Black)
                 .statusBarDarkFont(isText_color_Black)
                 .statusBarColor(color_int)
-                .keyboardMode(true, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-                .apply();
+                .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+                .init();
     }
 
     /**
@@ -33,12 +33,12 @@ public class StatusBarUtil {
     public static void statueBarColorWithBlackText(Activity activity, int color_int) {
         // Unlike the keyboard variant, fitWindows is always on here, and the navigation bar is set
         // too.
-        StatusBarHelper.with(activity)
-                .fitWindows(true)
+        ImmersionBar.with(activity)
+                .fitsSystemWindows(true)
                 .statusBarColor(color_int)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.color_white)
-                .apply();
+                .init();
     }
 
     /**
@@ -49,10 +49,10 @@ public class StatusBarUtil {
     public static void statusBarBlackTextColor(Activity activity) {
         // Only the font and navigation bar are set; status bar color and fitWindows are not
         // touched here.
-        StatusBarHelper.with(activity)
+        ImmersionBar.with(activity)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.color_white)
-                .apply();
+                .init();
     }
 
     /**
@@ -62,9 +62,9 @@ public class StatusBarUtil {
      */
     public static void statusBarWhiteTextColor(Activity activity) {
         // Same as the black-text variant, with light font.
-        StatusBarHelper.with(activity)
+        ImmersionBar.with(activity)
                 .statusBarDarkFont(false)
                 .navigationBarColor(R.color.color_white)
-                .apply();
+                .init();
     }
 }

@@ -7,9 +7,9 @@ import com.comm.lib.app.AppManager;
 import com.comm.lib.app.BaseProvider;
 import com.renveno.game.comm.ChannelHelper;
 
-import f.n.b.a.DeviceInfoHelper;
-import f.n.b.a.OaidCallback;
-import f.n.b.a.OaidHelper;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
+import com.github.gzuliyujiang.oaid.IGetter;
+import com.github.gzuliyujiang.oaid.DeviceID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class YunDunWatchManManager {
      * The context argument is not used; the application context is passed instead.
      */
     public void init(Context context) {
-        DeviceInfoHelper.init(BaseProvider.getAppContext());
+        DeviceIdentifier.register((android.app.Application) BaseProvider.getAppContext());
     }
 
     /**
@@ -46,10 +46,10 @@ public class YunDunWatchManManager {
     public void getToken(final YunDunListener listener) {
         // An empty oaid triggers an asynchronous request; otherwise the JSON is built and Success
         // is called before getToken returns.
-        String oaid = DeviceInfoHelper.getOaid(AppManager.getInstance().currentActivity());
+        String oaid = DeviceIdentifier.getOAID(AppManager.getInstance().currentActivity());
 
         if (android.text.TextUtils.isEmpty(oaid)) {
-            OaidHelper.requestOaid(AppManager.getInstance().currentActivity(), new OaidCallback() {
+            DeviceID.getOAID(AppManager.getInstance().currentActivity(), new IGetter() {
                 @Override
                 public void onOAIDGetComplete(String s) {
                     // Both branches build the same seven keys, so keep them in step. The current
@@ -61,10 +61,10 @@ public class YunDunWatchManManager {
                     try {
                         jsonObject.put("oaid",s);
                         jsonObject.put("channel", ChannelHelper.getChannel(BaseProvider.getAppContext()));
-                        jsonObject.put("imei", DeviceInfoHelper.getImei(AppManager.getInstance().currentActivity()));
-                        jsonObject.put("androidid", DeviceInfoHelper.getAndroidId(AppManager.getInstance().currentActivity()));
-                        jsonObject.put("widevineid",  DeviceInfoHelper.getWidevineId());
-                        jsonObject.put("pseudoid",  DeviceInfoHelper.getPseudoId());
+                        jsonObject.put("imei", DeviceIdentifier.getIMEI(AppManager.getInstance().currentActivity()));
+                        jsonObject.put("androidid", DeviceIdentifier.getAndroidID(AppManager.getInstance().currentActivity()));
+                        jsonObject.put("widevineid",  DeviceIdentifier.getWidevineID());
+                        jsonObject.put("pseudoid",  DeviceIdentifier.getPseudoID());
                         jsonObject.put("mac",  DeviceIdUtil.getMac(AppManager.getInstance().currentActivity()));
                     } catch (JSONException e) {
                     }
@@ -83,10 +83,10 @@ public class YunDunWatchManManager {
             try {
                 jsonObject.put("oaid",oaid);
                 jsonObject.put("channel", ChannelHelper.getChannel(BaseProvider.getAppContext()));
-                jsonObject.put("imei", DeviceInfoHelper.getImei(AppManager.getInstance().currentActivity()));
-                jsonObject.put("androidid",DeviceInfoHelper.getAndroidId(AppManager.getInstance().currentActivity()));
-                jsonObject.put("widevineid",  DeviceInfoHelper.getWidevineId());
-                jsonObject.put("pseudoid",  DeviceInfoHelper.getPseudoId());
+                jsonObject.put("imei", DeviceIdentifier.getIMEI(AppManager.getInstance().currentActivity()));
+                jsonObject.put("androidid",DeviceIdentifier.getAndroidID(AppManager.getInstance().currentActivity()));
+                jsonObject.put("widevineid",  DeviceIdentifier.getWidevineID());
+                jsonObject.put("pseudoid",  DeviceIdentifier.getPseudoID());
                 jsonObject.put("mac",  DeviceIdUtil.getMac(AppManager.getInstance().currentActivity()));
             }catch (JSONException e) {
             }

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 
 import com.comm.lib.app.BaseProvider;
 
-import j.a.Observable;
-import j.a.ObservableEmitter;
-import j.a.ObservableOnSubscribe;
-import j.a.ObservableSource;
-import j.a.p.b.AndroidSchedulers;
-import j.a.s.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 

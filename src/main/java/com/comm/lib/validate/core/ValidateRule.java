@@ -2,8 +2,8 @@ package com.comm.lib.validate.core;
 
 import com.comm.lib.app.BaseProvider;
 
-import j.a.s.Consumer;
-import j.a.s.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * wrap casts apply's result, so it must return a non-null Boolean; wrap always passes true.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-import m.a.a.CommFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Pages come either from a ready fragment list or from classes instantiated per page. When the
@@ -41,7 +41,7 @@ public class CommTitlePagerAdapter extends FragmentStatePagerAdapter {
             if (fragmentsCls != null) {
                 // Each call builds a new instance through the public no-argument constructor. Each
                 // class must be a CommFragment or the cast throws.
-                CommFragment f = (CommFragment) fragmentsCls[position].newInstance();
+                SupportFragment f = (SupportFragment) fragmentsCls[position].newInstance();
                 return f;
             } else if (fragments != null) {
                 return fragments.get(position);

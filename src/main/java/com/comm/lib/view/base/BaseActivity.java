@@ -38,9 +38,9 @@ import com.comm.lib.utils.WindowUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b0.a.e_2;
-import f.g.a.c_2;
-import f.k.a.a.a_2;
+import com.orhanobut.logger.Logger;
+import com.bumptech.glide.Glide;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends SupportActivity {
 
     public RelativeLayout base_gameGo;
 
-    public f.q.a.c_2 pageStateManager;
+    public com.hss01248.pagestate.PageStateManager pageStateManager;
 
     //绑定ButterKnife
     public Unbinder unbinder;
@@ -222,6 +222,7 @@ public abstract class BaseActivity extends SupportActivity {
      * @param colorId
      */
     public void setActionbarBackgroundColor(int colorId) {
+        actionbarLayout.setBackgroundColor(colorId);
     }
 
     /**
@@ -501,7 +502,7 @@ public abstract class BaseActivity extends SupportActivity {
      */
     public void initActionAndStatusBar() {
 
-        new b.b.k.a_2.a_3(-1, -1).a = 1;
+        new androidx.appcompat.app.ActionBar.LayoutParams(-1, -1).gravity = 1;
 
         // The action bar is inflated without a parent and starts hidden. initContentView attaches
         // it to the top area, and any setActionBarTitle call shows it.
@@ -646,7 +647,7 @@ public abstract class BaseActivity extends SupportActivity {
 
         try {
 
-            c_2.F(this).load(dataSDK.getGameIcon()).into(gameIconImg);
+            Glide.with(this).load(dataSDK.getGameIcon()).into(gameIconImg);
 
             // The stored user is JSON. Bad JSON or a missing "id" throws JSONException, which is
             // caught below, and then no popup or transition is shown.
@@ -660,7 +661,7 @@ public abstract class BaseActivity extends SupportActivity {
                 if (dataSDK.getUserId().equals(userId)) {
                     goTypeInfo(dataSDK);
 
-                    e_2.a("------------------登陆账号一致" + dataSDK.getUserId());
+                    Logger.d("------------------登陆账号一致" + dataSDK.getUserId());
                 } else {//当前账号不匹配
 
 
@@ -681,7 +682,7 @@ public abstract class BaseActivity extends SupportActivity {
                     }).start();
 
 
-                    e_2.a("------------------登陆账号不一致" + dataSDK.getUserId());
+                    Logger.d("------------------登陆账号不一致" + dataSDK.getUserId());
                 }
             } else {//没有登陆
 
@@ -700,7 +701,7 @@ public abstract class BaseActivity extends SupportActivity {
                         });
                     }
                 }).start();
-                e_2.a("------------------没有登陆");
+                Logger.d("------------------没有登陆");
             }
         } catch (JSONException e) {
 
@@ -790,7 +791,7 @@ public abstract class BaseActivity extends SupportActivity {
             addKeyboardStateListener();
         }
 
-        f.h.a.a_2.u(this);
+        com.bytedance.applog.AppLog.onResume(this);
 
         // Keeps this screen in step when another activity cleared dataSDK while this one was
         // paused.
@@ -808,7 +809,7 @@ public abstract class BaseActivity extends SupportActivity {
         if (isFinishing()) {
             destroyActivity();
         }
-        f.h.a.a_2.t(this);
+        com.bytedance.applog.AppLog.onPause(this);
 
     }
 
@@ -948,13 +949,13 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
 
-    private a_2 noUserPopWindow;
+    private CustomPopWindow noUserPopWindow;
 
     private void openNoUserSelectPopWindow(SDKDataBean dataSDK) {
         View view = LayoutInflater.from(this).inflate(R.layout.user_no_select_pop_layout, null);
 
         CircleImageView user_icon = view.findViewById(R.id.me_user_icon_img);
-        c_2.F(this).load(dataSDK.getUserIcon()).error(R.drawable.me_user_default_icon).placeholder(R.drawable.me_user_default_icon).into(user_icon);
+        Glide.with(this).load(dataSDK.getUserIcon()).error(R.drawable.me_user_default_icon).placeholder(R.drawable.me_user_default_icon).into(user_icon);
         TextView userName = view.findViewById(R.id.userName);
         userName.setText(dataSDK.getUserName());
         TextView userId = view.findViewById(R.id.userId);
@@ -967,7 +968,7 @@ public abstract class BaseActivity extends SupportActivity {
                 // noUserPopWindow is assigned after these listeners are created, which works
                 // because clicks can only happen once the popup is shown. The field holds only the
                 // most recently opened popup.
-                noUserPopWindow.p();
+                noUserPopWindow.dissmiss();
                 SwitchNoAccount(dataSDK);
             }
         });
@@ -975,20 +976,20 @@ public abstract class BaseActivity extends SupportActivity {
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noUserPopWindow.p();
+                noUserPopWindow.dissmiss();
                 SwitchAccount(dataSDK);
             }
         });
 
-        noUserPopWindow = new a_2.c_2(BaseActivity.this)
-                .g(view)
-                .h(-1, -2)
-                .e(true)
-                .f(true)
-                .b(true)
-                .d(0.5f)
-                .c(true)
-                .a().s(view.getRootView(), Gravity.BOTTOM, 0, 0);
+        noUserPopWindow = new CustomPopWindow.PopupWindowBuilder(BaseActivity.this)
+                .setView(view)
+                .size(-1, -2)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.5f)
+                .enableOutsideTouchableDissmiss(true)
+                .create().showAtLocation(view.getRootView(), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -1011,7 +1012,7 @@ public abstract class BaseActivity extends SupportActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.user_no_select_pop_layout2, null);
 
         CircleImageView user_icon = view.findViewById(R.id.me_user_icon_img);
-        c_2.F(this).load(dataSDK.getUserIcon()).error(R.drawable.me_user_default_icon).placeholder(R.drawable.me_user_default_icon).into(user_icon);
+        Glide.with(this).load(dataSDK.getUserIcon()).error(R.drawable.me_user_default_icon).placeholder(R.drawable.me_user_default_icon).into(user_icon);
         TextView userName = view.findViewById(R.id.userName);
         userName.setText(dataSDK.getUserName());
         TextView userId = view.findViewById(R.id.userId);
@@ -1023,7 +1024,7 @@ public abstract class BaseActivity extends SupportActivity {
             public void onClick(View v) {
                 // Unlike the not-logged-in popup, closing this one goes straight to goTypeInfo2
                 // with the SDK data.
-                noUserPopWindow.p();
+                noUserPopWindow.dissmiss();
                 goTypeInfo2(dataSDK);
             }
         });
@@ -1031,20 +1032,20 @@ public abstract class BaseActivity extends SupportActivity {
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noUserPopWindow.p();
+                noUserPopWindow.dissmiss();
                 SwitchAccount(dataSDK);
             }
         });
 
-        noUserPopWindow = new a_2.c_2(BaseActivity.this)
-                .g(view)
-                .h(-1, -2)
-                .e(true)
-                .f(true)
-                .b(true)
-                .d(0.5f)
-                .c(true)
-                .a().s(view.getRootView(), Gravity.BOTTOM, 0, 0);
+        noUserPopWindow = new CustomPopWindow.PopupWindowBuilder(BaseActivity.this)
+                .setView(view)
+                .size(-1, -2)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.5f)
+                .enableOutsideTouchableDissmiss(true)
+                .create().showAtLocation(view.getRootView(), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -1054,7 +1055,7 @@ public abstract class BaseActivity extends SupportActivity {
         // Only intents whose sdkGameData contains GAME_SDK_TO_APP start the flow. Otherwise the
         // button just mirrors whether an earlier activity set dataSDK.
         if (!TextUtils.isEmpty(sdkGameData) && sdkGameData.contains("GAME_SDK_TO_APP")) {
-            e_2.a("------------------");
+            Logger.d("------------------");
             if (dataSDK == null) {
                 if (base_gameGo != null) {
                     base_gameGo.setVisibility(View.GONE);
@@ -1113,7 +1114,7 @@ public abstract class BaseActivity extends SupportActivity {
             }
             base_gameGo.setVisibility(View.VISIBLE);
 
-            c_2.F(this).load(dataSDK.getGameIcon()).into(gameIconImg);
+            Glide.with(this).load(dataSDK.getGameIcon()).into(gameIconImg);
 
         } else {
             if (dataSDK == null) {
@@ -1123,7 +1124,7 @@ public abstract class BaseActivity extends SupportActivity {
             } else {//存在体验SDK信息
 
                 base_gameGo.setVisibility(View.VISIBLE);
-                c_2.F(this).load(dataSDK.getGameIcon()).into(gameIconImg);
+                Glide.with(this).load(dataSDK.getGameIcon()).into(gameIconImg);
             }
         }
     }

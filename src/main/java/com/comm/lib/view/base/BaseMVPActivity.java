@@ -9,20 +9,20 @@ import androidx.annotation.Nullable;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 
-import f.g0.a.LifecycleProvider;
-import f.g0.a.LifecycleTransformer;
-import f.g0.a.LifecycleUtils;
-import f.g0.a.f.ActivityLifecycleEvent;
-import f.g0.a.f.AndroidLifecycleUtils;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import j.a.Observable;
-import j.a.z.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Creates the presenter and publishes each lifecycle step on lifecycleSubject, so subscriptions
  * can be bound to those steps.
  */
-public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity implements LifecycleProvider<ActivityLifecycleEvent> {
+public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity implements LifecycleProvider<ActivityEvent> {
 
     public P presenter;
 
@@ -30,13 +30,12 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity
      * A BehaviorSubject replays the latest event, so a stream bound later still sees the current
      * state.
      */
-    private final BehaviorSubject<ActivityLifecycleEvent> lifecycleSubject = BehaviorSubject.create();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     public abstract P createPresenter();
 
-    public abstract void initMvpData(Bundle savedInstanceState);
+    public abstract void TODO_MVP(Bundle savedInstanceState);
 
-    @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
     }
@@ -44,22 +43,22 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity
     @Override
     @NonNull
     @CheckResult
-    public final Observable<ActivityLifecycleEvent> lifecycle() {
+    public final Observable<ActivityEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityLifecycleEvent event) {
-        return LifecycleUtils.c(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
     @NonNull
     @CheckResult
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        return AndroidLifecycleUtils.a(lifecycleSubject);
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     private void initPresenter() {
@@ -67,18 +66,17 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity
         if(presenter != null){
             presenter.attachView((IView) this);
         }
-        // CREATE goes out after the view is attached and before initMvpData runs, so work started
+        // CREATE goes out after the view is attached and before TODO_MVP runs, so work started
         // there can already bind to the lifecycle.
-        lifecycleSubject.onNext(ActivityLifecycleEvent.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The presenter exists before initMvpData runs. If createPresenter returns null, nothing
+    public void TODO(Bundle savedInstanceState) {
+        // The presenter exists before TODO_MVP runs. If createPresenter returns null, nothing
         // is attached and later detach is skipped.
         initPresenter();
-        initMvpData(savedInstanceState);
+        TODO_MVP(savedInstanceState);
     }
 
 
@@ -86,26 +84,26 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(ActivityLifecycleEvent.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(ActivityLifecycleEvent.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     public void onPause() {
         // Teardown events are sent before super and start-up events after it, so bound streams end
         // before the activity leaves each state.
-        lifecycleSubject.onNext(ActivityLifecycleEvent.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(ActivityLifecycleEvent.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
@@ -113,7 +111,7 @@ public abstract class BaseMVPActivity<P extends IPresenter> extends BaseActivity
     public void onDestroy() {
         // DESTROY is sent before detaching, so bound streams stop while the presenter still holds
         // its view.
-        lifecycleSubject.onNext(ActivityLifecycleEvent.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         if (presenter != null) {
             presenter.detachView(false);
         }

@@ -34,7 +34,7 @@ public abstract class BaseNotSupportFragment extends Fragment {
         // The fragment manager adds the view to the container itself, so it is not attached here.
         // The layout root must be a ViewGroup or the cast fails.
         view = (ViewGroup) inflater.inflate(layoutId, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

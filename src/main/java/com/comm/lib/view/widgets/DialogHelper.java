@@ -24,12 +24,12 @@ import com.mylhyl.circledialog.params.ProgressParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.params.TitleParams;
 
-import f.a0.a.f.b_2;
-import f.a0.a.f.c_2;
-import f.a0.a.f.d_2;
-import f.a0.a.f.e_2;
-import f.a0.a.f.f_2;
-import f.a0.a.f.g_2;
+import com.mylhyl.circledialog.callback.ConfigDialog;
+import com.mylhyl.circledialog.callback.ConfigInput;
+import com.mylhyl.circledialog.callback.ConfigItems;
+import com.mylhyl.circledialog.callback.ConfigProgress;
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.callback.ConfigTitle;
 
 import java.util.Calendar;
 import java.util.List;
@@ -46,39 +46,39 @@ public class DialogHelper {
         // The context must be a FragmentActivity, because the final call casts it to reach the
         // support FragmentManager. The content goes through Html.fromHtml and then toString, so
         // tags are dropped, entities are decoded, and any styling is lost.
-        new f.a0.a.d_2.b_2()
-                .H(title)
-                .G(Html.fromHtml(content).toString())
-                .s(false)
-                .r(false)
-                .a(new b_2() {
+        new com.mylhyl.circledialog.CircleDialog.Builder()
+                .setTitle(title)
+                .setText(Html.fromHtml(content).toString())
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.7f;
+                        params.width = 0.7f;
                     }
                 })
-                .h(new g_2() {
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .g(new f_2() {
+                .configText(new ConfigText() {
                     @Override
                     public void onConfig(TextParams params) {
-                        params.a = new int[]{10, 0, 10, 0};
-                        params.f = 40;
+                        params.padding = new int[]{10, 0, 10, 0};
+                        params.textSize = 40;
                     }
                 })
-                .d(new f.a0.a.f.a_2() {
+                .configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.b = Color.GRAY;
+                        params.textColor = Color.GRAY;
                     }
                 })
-                .A(cancel, null)
-                .B(confirm, confirmListener)
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .setNegative(cancel, null)
+                .setPositive(confirm, confirmListener)
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
     /**
      * 默认两个按钮的弹框
@@ -86,33 +86,33 @@ public class DialogHelper {
     public void showConfirmDialog(Context context, String title, String content, String cancel, String confirm, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
         // This is the same as the overload above, but the cancel button gets its own listener. No
         // ButtonParams block is applied here.
-        new f.a0.a.d_2.b_2()
-                .H(title)
-                .G(Html.fromHtml(content).toString())
-                .s(false)
-                .r(false)
-                .a(new b_2() {
+        new com.mylhyl.circledialog.CircleDialog.Builder()
+                .setTitle(title)
+                .setText(Html.fromHtml(content).toString())
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.7f;
+                        params.width = 0.7f;
                     }
                 })
-                .h(new g_2() {
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .g(new f_2() {
+                .configText(new ConfigText() {
                     @Override
                     public void onConfig(TextParams params) {
-                        params.a = new int[]{10, 0, 10, 0};
-                        params.f = 40;
+                        params.padding = new int[]{10, 0, 10, 0};
+                        params.textSize = 40;
                     }
                 })
-                .A(cancel, cancelListener)
-                .B(confirm, confirmListener)
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .setNegative(cancel, cancelListener)
+                .setPositive(confirm, confirmListener)
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
 
     /**
@@ -121,110 +121,110 @@ public class DialogHelper {
     public void showHintDialog(Context context, String title, String content, String btnStr, View.OnClickListener positiveListener) {
         // The content is passed unchanged, not through Html.fromHtml, so any markup in it is shown
         // literally.
-        new f.a0.a.d_2.b_2()
-                .s(false)
-                .r(false)
-                .H(title)
-                .G(content)
-                .a(new b_2() {
+        new com.mylhyl.circledialog.CircleDialog.Builder()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle(title)
+                .setText(content)
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.7f;
+                        params.width = 0.7f;
                     }
                 })
-                .h(new g_2() {
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .g(new f_2() {
+                .configText(new ConfigText() {
                     @Override
                     public void onConfig(TextParams params) {
-                        params.f = 40;
-                        params.a = new int[]{10, 0, 5, 10};
+                        params.textSize = 40;
+                        params.padding = new int[]{10, 0, 5, 10};
                     }
                 })
-                .B(btnStr, positiveListener)
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .setPositive(btnStr, positiveListener)
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
     /**
      * 只带一个确定按钮提示弹出框
      */
     public void showHintDialog(Context context, String title, String content) {
         // The only button uses the R.string.kmy_lib_confirm text and a null listener.
-        new f.a0.a.d_2.b_2()
-                .s(false)
-                .r(false)
-                .H(title)
-                .G(content)
-                .a(new b_2() {
+        new com.mylhyl.circledialog.CircleDialog.Builder()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle(title)
+                .setText(content)
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.7f;
+                        params.width = 0.7f;
                     }
                 })
-                .h(new g_2() {
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .g(new f_2() {
+                .configText(new ConfigText() {
                     @Override
                     public void onConfig(TextParams params) {
-                        params.f = 40;
-                        params.a = new int[]{10, 0, 5, 10};
+                        params.textSize = 40;
+                        params.padding = new int[]{10, 0, 5, 10};
                     }
                 })
-                .B(context.getString(R.string.kmy_lib_confirm), null)
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .setPositive(context.getString(R.string.kmy_lib_confirm), null)
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
 
     /**
      * 带输入框的dialog
      */
     public DialogFragment showEditTextDialog(Context context, String title, String editTextText, String editTextHint, String cancel, String confirm,
-                                             View.OnClickListener cancelListener, f.a0.a.i.n.d_2 onInputListener){
+                                             View.OnClickListener cancelListener, com.mylhyl.circledialog.view.listener.OnInputClickListener onInputListener){
         // Unlike the void variants, this returns the DialogFragment produced by the final call.
         // The context must still be a FragmentActivity.
-        return new f.a0.a.d_2.b_2()
-                .s(false)
-                .r(true)
-                .v(true) //拉起键盘
-                .a(new b_2() {
+        return new com.mylhyl.circledialog.CircleDialog.Builder()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(true)
+                .setInputShowKeyboard(true) //拉起键盘
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.85f;
+                        params.width = 0.85f;
                     }
                 })
-                .H(title)
-                .h(new g_2() {
+                .setTitle(title)
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .u(editTextHint)
-                .w(editTextText)
-                .b(new c_2() {
+                .setInputHint(editTextHint)
+                .setInputText(editTextText)
+                .configInput(new ConfigInput() {
                     @Override
                     public void onConfig(InputParams params) {
-                        params.f = R.drawable.bg_input;
-                        params.c = 100;
-                        params.o = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-                        params.k = 40;
+                        params.inputBackgroundResourceId = R.drawable.bg_input;
+                        params.inputHeight = 100;
+                        params.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+                        params.textSize = 40;
                     }
                 })
-                .A(cancel, cancelListener)
-                .C(confirm, onInputListener)
-                .e(new f.a0.a.f.a_2() {
+                .setNegative(cancel, cancelListener)
+                .setPositiveInput(confirm, onInputListener)
+                .configPositive(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.b = Color.RED;
+                        params.textColor = Color.RED;
                     }
                 })
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
 
     /**
@@ -233,31 +233,31 @@ public class DialogHelper {
     public void showBottomListDialog(Context context, String title, List orgList, AdapterView.OnItemClickListener listener) {
         // The raw list and listener are handed over as they are. The cancel button text comes from
         // R.string.kmy_lib_cancle and has no listener.
-        new f.a0.a.d_2.b_2()
-                .a(new b_2() {
+        new com.mylhyl.circledialog.CircleDialog.Builder()
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.g = R.style.dialogWindowAnim;
-                        params.e = 0.85f;
+                        params.animStyle = R.style.dialogWindowAnim;
+                        params.width = 0.85f;
                     }
                 })
-                .H(title)
-                .I(Color.GRAY)
-                .y(orgList, listener)
-                .c(new d_2() {
+                .setTitle(title)
+                .setTitleColor(Color.GRAY)
+                .setItems(orgList, listener)
+                .configItems(new ConfigItems() {
                     @Override
                     public void onConfig(ItemsParams params) {
-                        params.f = Color.BLACK;
+                        params.textColor = Color.BLACK;
                     }
                 })
-                .A(context.getString(R.string.kmy_lib_cancle), null)
-                .d(new f.a0.a.f.a_2() {
+                .setNegative(context.getString(R.string.kmy_lib_cancle), null)
+                .configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.b = Color.RED;
+                        params.textColor = Color.RED;
                     }
                 })
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
 
     /**
@@ -274,44 +274,44 @@ public class DialogHelper {
         };
         // The click listener is attached before the adapter is handed to the dialog.
         adapter.setOnItemClickListener(onItemClickListener);
-        return new f.a0.a.d_2.b_2()
-                .a(new b_2() {
+        return new com.mylhyl.circledialog.CircleDialog.Builder()
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.g = R.style.dialogWindowAnim; //弹出和关闭动画
+                        params.animStyle = R.style.dialogWindowAnim; //弹出和关闭动画
                     }
                 })
-                .t(Gravity.BOTTOM)  //居下
-                .F(0)
-                .J(1.0f)
-                .z(0.8f)
-                .K(0)
-                .H(title)
-                .h(new g_2() {
+                .setGravity(Gravity.BOTTOM)  //居下
+                .setRadius(0)
+                .setWidth(1.0f)
+                .setMaxHeight(0.8f)
+                .setYoff(0)
+                .setTitle(title)
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
-                        params.d = context.getResources().getColor(R.color.text_common_gray);
+                        params.textSize = 50;
+                        params.textColor = context.getResources().getColor(R.color.text_common_gray);
                     }
                 })
-                .x(adapter, new LinearLayoutManager(context))
-                .c(new d_2() {
+                .setItems(adapter, new LinearLayoutManager(context))
+                .configItems(new ConfigItems() {
                     @Override
                     public void onConfig(ItemsParams params) {
-                        params.i = true;
+                        params.showDivider = true;
                     }
                 })
-                .L((( FragmentActivity ) context).getSupportFragmentManager());
+                .show((( FragmentActivity ) context).getSupportFragmentManager());
     }
 
     /**
      * iOS 风格进度条
      */
-    public f.d.a.a.a_2 openiOSPbDialog(Context context, String title){
+    public com.android.tu.loadingdialog.LoadingDailog openiOSPbDialog(Context context, String title){
         // The built dialog is returned without any show call here.
-        f.d.a.a.a_2 progressDialog = new f.d.a.a.a_2.a_3(context)
-                .c(title)
-                .b(true).a();
+        com.android.tu.loadingdialog.LoadingDailog progressDialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(context)
+                .setMessage(title)
+                .setCancelable(true).create();
         Window window = progressDialog.getWindow();
         // Clearing FLAG_DIM_BEHIND keeps the screen behind the progress dialog from being
         // darkened.
@@ -322,37 +322,37 @@ public class DialogHelper {
     /**
      * 显示进度条的dialog
      */
-    public f.a0.a.d_2.b_2 buildProgressDialog(
+    public com.mylhyl.circledialog.CircleDialog.Builder buildProgressDialog(
             String title,
             String text,
             String progress) {
         // The builder is configured but never shown here, because no FragmentManager is passed.
         // The returned builder is shown by the caller.
-        f.a0.a.d_2.b_2 progressDialog = new f.a0.a.d_2.b_2();
-        progressDialog.r(false)
-                .s(false)
-                .a(new b_2() {
+        com.mylhyl.circledialog.CircleDialog.Builder progressDialog = new com.mylhyl.circledialog.CircleDialog.Builder();
+        progressDialog.setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.85f;
+                        params.width = 0.85f;
                     }
                 })
-                .H(title)
-                .h(new g_2() {
+                .setTitle(title)
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .E(text)
-                .f(new e_2() {
+                .setProgressText(text)
+                .configProgress(new ConfigProgress() {
                     @Override
                     public void onConfig(ProgressParams params) {
-                        params.n = 40;
+                        params.textSize = 40;
                     }
                 })
-                .D(R.drawable.bg_progress_color_primary)
-                .A(progress, null);
+                .setProgressDrawable(R.drawable.bg_progress_color_primary)
+                .setNegative(progress, null);
         return progressDialog;
     }
 
@@ -361,46 +361,46 @@ public class DialogHelper {
      * that the List overload leaves at their defaults.
      */
     public void showBottomListDialog(Context context, String title, String[] items, AdapterView.OnItemClickListener onItemClickListener) {
-        new f.a0.a.d_2.b_2()
-                .a(new b_2() {
+        new com.mylhyl.circledialog.CircleDialog.Builder()
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.g = R.style.dialogWindowAnim;
-                        params.e = 0.85f;
+                        params.animStyle = R.style.dialogWindowAnim;
+                        params.width = 0.85f;
                     }
                 })
-                .H(title)
-                .I(Color.GRAY)
-                .h(new g_2() {
+                .setTitle(title)
+                .setTitleColor(Color.GRAY)
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 50;
+                        params.textSize = 50;
                     }
                 })
-                .y(items, onItemClickListener)
-                .c(new d_2() {
+                .setItems(items, onItemClickListener)
+                .configItems(new ConfigItems() {
                     @Override
                     public void onConfig(ItemsParams params) {
-                        params.f = Color.BLACK;
-                        params.b = 150;
-                        params.g = 45;
+                        params.textColor = Color.BLACK;
+                        params.itemHeight = 150;
+                        params.textSize = 45;
                     }
                 })
-                .A(context.getString(R.string.kmy_lib_cancle), null)
-                .d(new f.a0.a.f.a_2() {
+                .setNegative(context.getString(R.string.kmy_lib_cancle), null)
+                .configNegative(new com.mylhyl.circledialog.callback.ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.c = 45;
+                        params.textSize = 45;
                     }
                 })
-                .L(((FragmentActivity)context).getSupportFragmentManager());
+                .show(((FragmentActivity)context).getSupportFragmentManager());
     }
 
     /**
      * The selectable range runs from 1 January 1900 to the day before today's date 18 years back.
      * The default selection is today's date 24 years back, which always falls inside that range.
      */
-    public void showTimeChoseDialog(Context context, f.f.a.i.g_2 onTimeSelectListener, boolean[] timeks, Calendar stime, Calendar etime) {
+    public void showTimeChoseDialog(Context context, com.bigkoo.pickerview.listener.OnTimeSelectListener onTimeSelectListener, boolean[] timeks, Calendar stime, Calendar etime) {
         // 可选开始时间
         Calendar startDate = Calendar.getInstance();
         // 可选结束时间
@@ -427,11 +427,11 @@ public class DialogHelper {
         }
         // The start and end dates must be set before the selected date is applied, so the
         // selection lies within the range.
-        new f.f.a.g.b_2(context, onTimeSelectListener)
-                .c(startDate, endDate)
-                .b(selectedDate)
-                .d(timeks)
-                .a()
-                .u();
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, onTimeSelectListener)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setType(timeks)
+                .build()
+                .show();
     }
 }

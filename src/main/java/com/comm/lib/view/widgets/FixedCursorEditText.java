@@ -7,14 +7,14 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import b.b.p.h_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.comm.lib.R;
 
 /**
  * 提示文字靠右绘制的EditText
  */
-public class FixedCursorEditText extends h_2 {
+public class FixedCursorEditText extends AppCompatEditText {
 
     private Paint mHintPaint;
     private CharSequence mHint;

@@ -7,7 +7,7 @@ import com.comm.lib.app.AppManager;
 import com.renveno.game.comm.UserManager;
 import com.renveno.game.view.activity.user.LoginActivity;
 
-import f.b0.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Method;
 
@@ -42,7 +42,7 @@ public class LoginVerifyAspect {
         try {
             Signature signature = joinPoint.getSignature();//方法签名
             if (!(signature instanceof MethodSignature)) {
-                Logger.debug("method is no MethodSignature, so proceed it");
+                Logger.d("method is no MethodSignature, so proceed it");
                 joinPoint.proceed();
                 return;
             }

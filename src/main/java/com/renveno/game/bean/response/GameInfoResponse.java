@@ -406,23 +406,23 @@ public class GameInfoResponse implements Serializable {
         @SerializedName(value = "5")
         private double star5;
 
-        public double getStar1() {
+        public double get_$1() {
             return star1;
         }
 
-        public double getStar2() {
+        public double get_$2() {
             return star2;
         }
 
-        public double getStar3() {
+        public double get_$3() {
             return star3;
         }
 
-        public double getStar4() {
+        public double get_$4() {
             return star4;
         }
 
-        public double getStar5() {
+        public double get_$5() {
             return star5;
         }
 

@@ -22,7 +22,7 @@ import com.renveno.game.comm.ViewUiManager;
 import com.renveno.game.utils.MyJzvdStd;
 import com.renveno.game.view.widget.RoundRectLayout;
 
-import video.player.VideoPlaybackManager;
+import cn.jzvd.Jzvd;
 
 /**
  * Binds one of three row kinds chosen by item id: "-2" is the empty-list placeholder, "-1" is the
@@ -118,7 +118,7 @@ public class GameListMultiDataAdapter extends BaseQuickAdapter<GameBaseInfoRespo
             constraintlayout.setVisibility(View.VISIBLE);
             lin.setVisibility(View.GONE);
             //销毁所有的视频
-            VideoPlaybackManager.releaseAllVideos();
+            Jzvd.releaseAllVideos();
             RoundRectLayout roundRectLayout1 = helper.getView(R.id.rounded2);
             RoundRectLayout roundRectLayout = helper.getView(R.id.rounded);
             // Image rows show the cover only when getHasShowCover is true and the URL is

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,7 +44,7 @@ public class OpenServerTimeAdapter extends BaseQuickAdapter<GameOpeningTimeRespo
             helper.addOnClickListener(R.id.tixing);
             // Any result other than 0 shows the plain reminder state without reading the stored
             // value.
-            if (b_2.a(mContext,android.Manifest.permission.WRITE_CALENDAR)!=0){
+            if (ContextCompat.checkSelfPermission(mContext,android.Manifest.permission.WRITE_CALENDAR)!=0){
                 //未授权
                 tixing.setText("提醒");
                 tixing.setBackgroundResource(R.drawable.bg_applocationdetails);

@@ -17,7 +17,7 @@ import com.renveno.game.comm.DGlideManager;
 import com.renveno.game.utils.MyJzvdStd;
 import com.renveno.game.view.widget.RoundRectLayout;
 
-import e.a.x;
+import cn.jzvd.Jzvd;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class RecommendGameItemListAdapter extends BaseQuickAdapter<GameBaseInfoR
         FrameLayout itemVideoController = helper.getView(R.id.item_video_controller);
 
         //视频停止
-        x.releaseAllVideos();
+        Jzvd.releaseAllVideos();
 
         RoundRectLayout rounded2 = helper.getView(R.id.rounded2);
         RoundRectLayout rounded = helper.getView(R.id.rounded);

@@ -57,7 +57,7 @@ import com.renveno.game.view.hybrid.JumpUtils;
 import com.renveno.game.view.widget.AutoPollRecyclerView;
 import com.renveno.game.view.widget.RoundRectLayout;
 
-import video.player.VideoPlaybackManager;
+import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -157,7 +157,7 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
                 Glide.with(holder.itemView)
                         .load(data.getCover())
                         .apply(myOptions)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
             }
         })
@@ -526,7 +526,7 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
         ImageView bigImg = holder.getView(R.id.item_tj_big_img);
 
         // This runs on every image-card bind, before this card's media is set up.
-        VideoPlaybackManager.releaseAllVideos();
+        Jzvd.releaseAllVideos();
 
 
         RoundRectLayout rounded2Layout = holder.getView(R.id.rounded2);

@@ -17,7 +17,7 @@ import com.renveno.game.view.widget.RoundRectLayout;
 
 import cn.jzvd.Jzvd;
 
-import lib.util.log.LogUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * Binds one game row: icon, an optional video or cover banner, a discount badge, title, score, up
@@ -39,7 +39,7 @@ public class TypeContentRecyclerAdapter extends BaseQuickAdapter<GameBaseInfoRes
 
     @Override
     public void convert(BaseViewHolder helper, GameBaseInfoResponse item) {
-        LogUtils.log("--------------" + helper.getPosition() + "-------------" + item.getName());
+        Logger.d("--------------" + helper.getPosition() + "-------------" + item.getName());
         DGlideManager.LoadingGif((SimpleDraweeView) helper.getView(R.id.item_gm_icon_img), item.getIcon());
         FrameLayout video_container = (FrameLayout) helper.getView(R.id.item_video_controller);
         // Runs on every bind and stops any Jzvd player, so a recycled player does not keep playing

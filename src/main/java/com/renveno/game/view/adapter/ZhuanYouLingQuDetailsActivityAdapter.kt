@@ -17,7 +17,7 @@ import com.renveno.game.bean.response.GameTurnWelfareResponse
  * Every entity's data must be a GameTurnWelfareResponse, or the cast in the bind methods throws
  * ClassCastException.
  */
-class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<*>>?) :
+open class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<*>>?) :
     BaseMultiItemQuickAdapter<ZhuanYouMultiDataEntity<*>?, BaseViewHolder>(list as MutableList<ZhuanYouMultiDataEntity<*>?>?) {
 
     init {
@@ -59,7 +59,7 @@ class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<*>
         }
     }
 
-    fun initDataView1(
+    open fun initDataView1(
         helper: BaseViewHolder,
         item: ZhuanYouMultiDataEntity<*>
     ) {
@@ -119,7 +119,7 @@ class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<*>
         }
     }
 
-    fun initDataView2(
+    open fun initDataView2(
         helper: BaseViewHolder,
         item: ZhuanYouMultiDataEntity<*>
     ) {
@@ -157,7 +157,7 @@ class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<*>
         }
     }
 
-    fun initDataView3(
+    open fun initDataView3(
         helper: BaseViewHolder,
         item: ZhuanYouMultiDataEntity<*>
     ) {

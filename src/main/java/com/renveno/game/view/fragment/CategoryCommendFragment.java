@@ -22,10 +22,10 @@ import com.renveno.game.presenter.CategoryCommendPresenter;
 import com.renveno.game.view.adapter.CategoryTypeRecyclerAdapter;
 import com.renveno.game.view.adapter.TypeContentRecyclerAdapter;
 
-import f.d0.a.a.e.i_2;
-import f.d0.a.a.k.e_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.List;
 
@@ -71,20 +71,20 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
         super.onLazyInitView(savedInstanceState);
         typeRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         typeContentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myfansRefresh.H(new e_2() {
+        myfansRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more appends (false) and refresh restarts (true). Both need a selected
                 // category, which getCategoryListSuccess or a tap provides.
                 presenter.getCategoryPageList(false, gameCategoryResponse.getId());
             }
 
             @Override
-            public void onRefresh(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getCategoryPageList(true, gameCategoryResponse.getId());
             }
         });
-        pageStateManager = c_2.b(myfansRefresh, new b_2() {
+        pageStateManager = PageStateManager.initWhenUse(myfansRefresh, new PageStateConfig() {
             @Override
             public boolean isFirstStateLoading() {
                 return false;
@@ -129,7 +129,7 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
             // differs from the selected one. Otherwise the tap just re-applies the highlight.
             if (gameCategoryResponse == null || gameCategoryResponse.getId() != categoryTypeRecyclerAdapter.getData().get(position).getId()) {
                 gameCategoryResponse = categoryTypeRecyclerAdapter.getData().get(position);
-                pageStateManager.f();
+                pageStateManager.showLoading();
                 typeContentRecyclerAdapter.setHasShowCover(gameCategoryResponse.isHasShowCover());
                 presenter.getCategoryPageList(true, gameCategoryResponse.getId());
             }
@@ -144,7 +144,7 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
 
         // Only the category list is requested here. The first content page is requested from
         // getCategoryListSuccess once a selection exists.
-        pageStateManager.f();
+        pageStateManager.showLoading();
         presenter.getCategoryList();
     }
 
@@ -171,7 +171,7 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
                 if (categoryTypeRecyclerAdapter.getData().get(i).getId().equals(theme_id)) {
                     categoryTypeRecyclerAdapter.getData().get(i).setHasDefault(true);
                     gameCategoryResponse = categoryTypeRecyclerAdapter.getData().get(i);
-                    pageStateManager.f();
+                    pageStateManager.showLoading();
                     presenter.getCategoryPageList(true, gameCategoryResponse.getId());
                     // Scrolls so the chosen category is visible in the type list.
                     typeRecycler.scrollToPosition(i);
@@ -198,7 +198,7 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
     @Override
     public void getCategoryListSuccess(List<GameCategoryResponse> datas) {
         hidePbDialog();
-        pageStateManager.c();
+        pageStateManager.showContent();
         // A null or empty category list selects nothing and requests no page.
         if (datas != null && datas.size() > 0) {
             // The first category the server flags as default wins. If none is flagged, the first
@@ -229,30 +229,30 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
     @Override
     public void getCategoryListError(String msg) {
         hidePbDialog();
-        pageStateManager.e(msg);
+        pageStateManager.showError(msg);
         BaseProvider.provideToast().show(getActivity(), msg);
     }
 
     @Override
     public void getCategoryPageListError(String msg) {
         hidePbDialog();
-        myfansRefresh.t();
-        myfansRefresh.p();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
         BaseProvider.provideToast().show(getContext(), msg);
         // When a later page fails, items already shown stay visible. The message goes to the page
         // state only when the list is empty.
         if (typeContentRecyclerAdapter.getData().size() > 0) {
-            pageStateManager.c();
+            pageStateManager.showContent();
         } else {
-            pageStateManager.e(msg);
+            pageStateManager.showError(msg);
         }
     }
 
     @Override
     public void getCategoryPageListSuccess(boolean isLoadNew, GameBaseInfoResponseVo datas) {
         hidePbDialog();
-        myfansRefresh.t();
-        myfansRefresh.p();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
 
         // Clearing happens before the emptiness check. So a refresh that returns nothing takes the
         // empty branch even if items were shown before.
@@ -260,9 +260,9 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
             typeContentRecyclerAdapter.getData().clear();
         }
         if (datas.getList().size() == 0 && typeContentRecyclerAdapter.getData().size() == 0) {
-            pageStateManager.d();
+            pageStateManager.showEmpty();
         } else {
-            pageStateManager.c();
+            pageStateManager.showContent();
             typeContentRecyclerAdapter.addData(datas.getList());
         }
     }

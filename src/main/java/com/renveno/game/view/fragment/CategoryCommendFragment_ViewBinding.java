@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class CategoryCommendFragment_ViewBinding implements Unbinder {
   private CategoryCommendFragment target;
@@ -21,10 +21,10 @@ public class CategoryCommendFragment_ViewBinding implements Unbinder {
   public CategoryCommendFragment_ViewBinding(CategoryCommendFragment target, View source) {
     this.target = target;
 
-    target.typeRecycler = c_2.c(source, R.id.type_recycler, "field 'typeRecycler'", RecyclerView.class);
-    target.typeContentRecycler = c_2.c(source, R.id.type_content_recycler, "field 'typeContentRecycler'", RecyclerView.class);
-    target.myfansRefresh = c_2.c(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
-    target.linearc = c_2.c(source, R.id.linearc, "field 'linearc'", LinearLayout.class);
+    target.typeRecycler = Utils.findRequiredViewAsType(source, R.id.type_recycler, "field 'typeRecycler'", RecyclerView.class);
+    target.typeContentRecycler = Utils.findRequiredViewAsType(source, R.id.type_content_recycler, "field 'typeContentRecycler'", RecyclerView.class);
+    target.myfansRefresh = Utils.findRequiredViewAsType(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
+    target.linearc = Utils.findRequiredViewAsType(source, R.id.linearc, "field 'linearc'", LinearLayout.class);
   }
 
   @Override

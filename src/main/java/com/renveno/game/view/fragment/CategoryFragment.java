@@ -60,11 +60,11 @@ public class CategoryFragment extends BaseFragment {
         myGmViewpager.setOffscreenPageLimit(list.size());
         myGmTab.setupWithViewPager(myGmViewpager);
         for (int i = 0; i < userGamePagerAdapter.getCount(); i++) {
-            TabLayout.g_2 tabAt = myGmTab.x(i);
+            TabLayout.Tab tabAt = myGmTab.getTabAt(i);
             // A missing tab ends the loop early and also skips registering the selection listener.
             if (tabAt == null) return;
-            tabAt.n(R.layout.tablayout_item);
-            TextView textView = tabAt.e().findViewById(R.id.tab_item_tv);
+            tabAt.setCustomView(R.layout.tablayout_item);
+            TextView textView = tabAt.getCustomView().findViewById(R.id.tab_item_tv);
             textView.setText(titles[i]);
             // The first tab is styled by hand because the listener below is registered after the
             // initial selection.
@@ -72,19 +72,19 @@ public class CategoryFragment extends BaseFragment {
                 updateTabItem(tabAt, true);
             }
         }
-        myGmTab.d(new TabLayout.d_2() {
+        myGmTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 updateTabItem(tab, true);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 updateTabItem(tab, false);
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -129,8 +129,8 @@ public class CategoryFragment extends BaseFragment {
     /**
      * Selected tabs use bold 20sp at 0.9 alpha. Unselected tabs use normal 16sp at 0.6.
      */
-    public void updateTabItem(TabLayout.g_2 tab, boolean isSelect) {
-        tabTextView = tab.e().findViewById(R.id.tab_item_tv);
+    public void updateTabItem(TabLayout.Tab tab, boolean isSelect) {
+        tabTextView = tab.getCustomView().findViewById(R.id.tab_item_tv);
         tabTextView.setSelected(isSelect);
         if (isSelect) {
             tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class CategoryFragment_ViewBinding implements Unbinder {
   private CategoryFragment target;
@@ -20,8 +20,8 @@ public class CategoryFragment_ViewBinding implements Unbinder {
   public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
     this.target = target;
 
-    target.myGmTab = c_2.c(source, R.id.my_gm_tab, "field 'myGmTab'", TabLayout.class);
-    target.myGmViewpager = c_2.c(source, R.id.my_gm_viewpager, "field 'myGmViewpager'", ViewPager.class);
+    target.myGmTab = Utils.findRequiredViewAsType(source, R.id.my_gm_tab, "field 'myGmTab'", TabLayout.class);
+    target.myGmViewpager = Utils.findRequiredViewAsType(source, R.id.my_gm_viewpager, "field 'myGmViewpager'", ViewPager.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.renveno.game.view.fragment;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import q.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 public final class DemoHomeFragmentPermissionsDispatcher {
 

@@ -30,7 +30,7 @@ import com.renveno.game.utils.TextUtils;
 import com.renveno.game.view.activity.user.LoginActivity;
 import com.renveno.game.view.adapter.GameGiftPackAdapter;
 
-import f.k.a.a.CustomPopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,12 +254,12 @@ public class GameGiftPackInfoFragment extends BaseMVPFragment<GameGiftPackPresen
         // the content.
         int px = (int) (DensityUtil.getScreenWidth(getActivity()) * 0.8);
         CustomPopWindow popWindow =
-                new CustomPopWindow.Builder(getActivity()).setView(contentView)
-                        .setSize(px, LinearLayout.LayoutParams.WRAP_CONTENT)
+                new CustomPopWindow.PopupWindowBuilder(getActivity()).setView(contentView)
+                        .size(px, LinearLayout.LayoutParams.WRAP_CONTENT)
                         .setFocusable(true).setOutsideTouchable(true)
-                        .setBgAlpha(0.5f)
+                        .setBgDarkAlpha(0.5f)
                         .setClippingEnable(true)
-                        .setTouchable(true).build();
+                        .setTouchable(true).create();
         // popWindow出现在中间
         popWindow.showAtLocation(contentView.getRootView(), Gravity.CENTER, 0, 0);
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 public class GameGiftPackInfoFragment_ViewBinding implements Unbinder {
     private GameGiftPackInfoFragment target;

@@ -13,8 +13,8 @@ import com.renveno.game.R;
 import com.renveno.game.view.widget.NoSlidingViewPager;
 import com.renveno.game.view.widget.SearchEditText;
 
-import d.c.DebouncingClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
@@ -27,39 +27,39 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tab = Utils.c(source, R.id.hm_tab_view, "field 'tab'", TabLayout.class);
-        target.mViewPager = Utils.c(source, R.id.hm_viewpager, "field 'mViewPager'", NoSlidingViewPager.class);
-        view = Utils.b(source, R.id.home_msg_icon, "field 'homeMsgIcon' and method 'onViewClicked'");
-        target.homeMsgIcon = Utils.a(view, R.id.home_msg_icon, "field 'homeMsgIcon'", RelativeLayout.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.hm_tab_view, "field 'tab'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.hm_viewpager, "field 'mViewPager'", NoSlidingViewPager.class);
+        view = Utils.findRequiredView(source, R.id.home_msg_icon, "field 'homeMsgIcon' and method 'onViewClicked'");
+        target.homeMsgIcon = Utils.castView(view, R.id.home_msg_icon, "field 'homeMsgIcon'", RelativeLayout.class);
         view7f080257 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.b(source, R.id.home_download_icon, "field 'homeDownloadIcon' and method 'onViewClicked'");
-        target.homeDownloadIcon = Utils.a(view, R.id.home_download_icon, "field 'homeDownloadIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.home_download_icon, "field 'homeDownloadIcon' and method 'onViewClicked'");
+        target.homeDownloadIcon = Utils.castView(view, R.id.home_download_icon, "field 'homeDownloadIcon'", ImageView.class);
         view7f080256 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.bsSearchEdit = Utils.c(source, R.id.bs_search_edit, "field 'bsSearchEdit'", SearchEditText.class);
-        view = Utils.b(source, R.id.bs_search_ll, "field 'bsSearchLl' and method 'onViewClicked'");
-        target.bsSearchLl = Utils.a(view, R.id.bs_search_ll, "field 'bsSearchLl'", LinearLayout.class);
+        target.bsSearchEdit = Utils.findRequiredViewAsType(source, R.id.bs_search_edit, "field 'bsSearchEdit'", SearchEditText.class);
+        view = Utils.findRequiredView(source, R.id.bs_search_ll, "field 'bsSearchLl' and method 'onViewClicked'");
+        target.bsSearchLl = Utils.castView(view, R.id.bs_search_ll, "field 'bsSearchLl'", LinearLayout.class);
         view7f0800ad = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.homeTopRl = Utils.c(source, R.id.home_top_rl, "field 'homeTopRl'", RelativeLayout.class);
-        target.add_tab = Utils.c(source, R.id.add_tab, "field 'add_tab'", LinearLayout.class);
-        target.messageId = Utils.c(source, R.id.messageId, "field 'messageId'", TextView.class);
+        target.homeTopRl = Utils.findRequiredViewAsType(source, R.id.home_top_rl, "field 'homeTopRl'", RelativeLayout.class);
+        target.add_tab = Utils.findRequiredViewAsType(source, R.id.add_tab, "field 'add_tab'", LinearLayout.class);
+        target.messageId = Utils.findRequiredViewAsType(source, R.id.messageId, "field 'messageId'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 public class HomeProjectFragment_ViewBinding implements Unbinder {
     private HomeProjectFragment target;
@@ -18,10 +18,10 @@ public class HomeProjectFragment_ViewBinding implements Unbinder {
     public HomeProjectFragment_ViewBinding(HomeProjectFragment target, View source) {
         this.target = target;
 
-        target.bgIcon = Utils.c(source, R.id.bg_icon, "field 'bgIcon'", ImageView.class);
-        target.desc = Utils.c(source, R.id.desc, "field 'desc'", TextView.class);
-        target.homeProjectList = Utils.c(source, R.id.homeProjectList, "field 'homeProjectList'", RecyclerView.class);
-        target.gengduo = Utils.c(source, R.id.gengduo, "field 'gengduo'", TextView.class);
+        target.bgIcon = Utils.findRequiredViewAsType(source, R.id.bg_icon, "field 'bgIcon'", ImageView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+        target.homeProjectList = Utils.findRequiredViewAsType(source, R.id.homeProjectList, "field 'homeProjectList'", RecyclerView.class);
+        target.gengduo = Utils.findRequiredViewAsType(source, R.id.gengduo, "field 'gengduo'", TextView.class);
     }
 
     @Override

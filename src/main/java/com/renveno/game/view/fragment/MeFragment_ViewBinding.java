@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,10 +55,10 @@ public class MeFragment_ViewBinding implements Unbinder {
         // For clickable views, the view found here serves three uses: it is cast into the fragment
         // field, stored in userUpLayView for unbind, and given the listener. The message names
         // both the field and the onClick method it serves.
-        view = c_2.b(source, R.id.me_user_parent_lay, "field 'topUPLayout' and method 'onClick'");
-        target.topUPLayout = c_2.a(view, R.id.me_user_parent_lay, "field 'topUPLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_user_parent_lay, "field 'topUPLayout' and method 'onClick'");
+        target.topUPLayout = Utils.castView(view, R.id.me_user_parent_lay, "field 'topUPLayout'", RelativeLayout.class);
         userUpLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -66,153 +66,153 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         // Views with no click handler are only assigned to the fragment, with no holder field and
         // nothing to detach later.
-        target.userIcon = c_2.c(source, R.id.me_user_icon_img, "field 'userIcon'", CircleImageView.class);
-        target.notLoginTv = c_2.c(source, R.id.me_login_register_tv, "field 'notLoginTv'", TextView.class);
-        target.userInfoLayout = c_2.c(source, R.id.me_user_info_lay, "field 'userInfoLayout'", RelativeLayout.class);
-        target.userNameTv = c_2.c(source, R.id.me_user_name_tv, "field 'userNameTv'", TextView.class);
-        target.userPhoneNumberTv = c_2.c(source, R.id.me_user_number_tv, "field 'userPhoneNumberTv'", TextView.class);
-        target.realNameLayout = c_2.c(source, R.id.me_real_name_controller_lay, "field 'realNameLayout'", LinearLayout.class);
-        target.realNameImg = c_2.c(source, R.id.me_real_name_img, "field 'realNameImg'", ImageView.class);
-        target.realNameTv = c_2.c(source, R.id.me_real_name_tv, "field 'realNameTv'", TextView.class);
-        view = c_2.b(source, R.id.me_open_card_cv, "field 'openCardView' and method 'onClick'");
-        target.openCardView = c_2.a(view, R.id.me_open_card_cv, "field 'openCardView'", CardView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.me_user_icon_img, "field 'userIcon'", CircleImageView.class);
+        target.notLoginTv = Utils.findRequiredViewAsType(source, R.id.me_login_register_tv, "field 'notLoginTv'", TextView.class);
+        target.userInfoLayout = Utils.findRequiredViewAsType(source, R.id.me_user_info_lay, "field 'userInfoLayout'", RelativeLayout.class);
+        target.userNameTv = Utils.findRequiredViewAsType(source, R.id.me_user_name_tv, "field 'userNameTv'", TextView.class);
+        target.userPhoneNumberTv = Utils.findRequiredViewAsType(source, R.id.me_user_number_tv, "field 'userPhoneNumberTv'", TextView.class);
+        target.realNameLayout = Utils.findRequiredViewAsType(source, R.id.me_real_name_controller_lay, "field 'realNameLayout'", LinearLayout.class);
+        target.realNameImg = Utils.findRequiredViewAsType(source, R.id.me_real_name_img, "field 'realNameImg'", ImageView.class);
+        target.realNameTv = Utils.findRequiredViewAsType(source, R.id.me_real_name_tv, "field 'realNameTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.me_open_card_cv, "field 'openCardView' and method 'onClick'");
+        target.openCardView = Utils.castView(view, R.id.me_open_card_cv, "field 'openCardView'", CardView.class);
         openCardCvView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_my_game_lay, "field 'gameLayout' and method 'onClick'");
-        target.gameLayout = c_2.a(view, R.id.me_my_game_lay, "field 'gameLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_game_lay, "field 'gameLayout' and method 'onClick'");
+        target.gameLayout = Utils.castView(view, R.id.me_my_game_lay, "field 'gameLayout'", RelativeLayout.class);
         myGameLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_my_zy_lay, "field 'zhuanyouLayout' and method 'onClick'");
-        target.zhuanyouLayout = c_2.a(view, R.id.me_my_zy_lay, "field 'zhuanyouLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_zy_lay, "field 'zhuanyouLayout' and method 'onClick'");
+        target.zhuanyouLayout = Utils.castView(view, R.id.me_my_zy_lay, "field 'zhuanyouLayout'", RelativeLayout.class);
         myZyLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_xiaohao_lay, "field 'xiaohaoLayout' and method 'onClick'");
-        target.xiaohaoLayout = c_2.a(view, R.id.me_xiaohao_lay, "field 'xiaohaoLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_xiaohao_lay, "field 'xiaohaoLayout' and method 'onClick'");
+        target.xiaohaoLayout = Utils.castView(view, R.id.me_xiaohao_lay, "field 'xiaohaoLayout'", RelativeLayout.class);
         xiaohaoLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.taskHoleLayout = c_2.c(source, R.id.me_task_lay, "field 'taskHoleLayout'", RelativeLayout.class);
-        target.jiFenLayout = c_2.c(source, R.id.me_jifen_lay, "field 'jiFenLayout'", RelativeLayout.class);
-        view = c_2.b(source, R.id.me_mianze_lay, "field 'mianZeLayout' and method 'onClick'");
-        target.mianZeLayout = c_2.a(view, R.id.me_mianze_lay, "field 'mianZeLayout'", RelativeLayout.class);
+        target.taskHoleLayout = Utils.findRequiredViewAsType(source, R.id.me_task_lay, "field 'taskHoleLayout'", RelativeLayout.class);
+        target.jiFenLayout = Utils.findRequiredViewAsType(source, R.id.me_jifen_lay, "field 'jiFenLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_mianze_lay, "field 'mianZeLayout' and method 'onClick'");
+        target.mianZeLayout = Utils.castView(view, R.id.me_mianze_lay, "field 'mianZeLayout'", RelativeLayout.class);
         mianZeLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_fankui_lay, "field 'fanKuiLayout' and method 'onClick'");
-        target.fanKuiLayout = c_2.a(view, R.id.me_fankui_lay, "field 'fanKuiLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_fankui_lay, "field 'fanKuiLayout' and method 'onClick'");
+        target.fanKuiLayout = Utils.castView(view, R.id.me_fankui_lay, "field 'fanKuiLayout'", RelativeLayout.class);
         fanKuiLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_about_us_lay, "field 'aboutUsLayout' and method 'onClick'");
-        target.aboutUsLayout = c_2.a(view, R.id.me_about_us_lay, "field 'aboutUsLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_about_us_lay, "field 'aboutUsLayout' and method 'onClick'");
+        target.aboutUsLayout = Utils.castView(view, R.id.me_about_us_lay, "field 'aboutUsLayout'", RelativeLayout.class);
         aboutUsLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.goCard = c_2.c(source, R.id.go_card, "field 'goCard'", TextView.class);
-        target.messageId = c_2.c(source, R.id.messageId, "field 'messageId'", TextView.class);
-        target.getMaxReceiveCardValue = c_2.c(source, R.id.getMaxReceiveCardValue, "field 'getMaxReceiveCardValue'", TextView.class);
-        view = c_2.b(source, R.id.daijinquan, "field 'daijinquan' and method 'onClick'");
-        target.daijinquan = c_2.a(view, R.id.daijinquan, "field 'daijinquan'", RelativeLayout.class);
+        target.goCard = Utils.findRequiredViewAsType(source, R.id.go_card, "field 'goCard'", TextView.class);
+        target.messageId = Utils.findRequiredViewAsType(source, R.id.messageId, "field 'messageId'", TextView.class);
+        target.getMaxReceiveCardValue = Utils.findRequiredViewAsType(source, R.id.getMaxReceiveCardValue, "field 'getMaxReceiveCardValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.daijinquan, "field 'daijinquan' and method 'onClick'");
+        target.daijinquan = Utils.castView(view, R.id.daijinquan, "field 'daijinquan'", RelativeLayout.class);
         daijinquanView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.SaveMoneyCard = c_2.c(source, R.id.SaveMoneyCard, "field 'SaveMoneyCard'", RelativeLayout.class);
-        view = c_2.b(source, R.id.me_my_ptb_lay, "field 'pingtaibiLayout' and method 'onClick'");
-        target.pingtaibiLayout = c_2.a(view, R.id.me_my_ptb_lay, "field 'pingtaibiLayout'", RelativeLayout.class);
+        target.SaveMoneyCard = Utils.findRequiredViewAsType(source, R.id.SaveMoneyCard, "field 'SaveMoneyCard'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_ptb_lay, "field 'pingtaibiLayout' and method 'onClick'");
+        target.pingtaibiLayout = Utils.castView(view, R.id.me_my_ptb_lay, "field 'pingtaibiLayout'", RelativeLayout.class);
         myPtbLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_my_lb_lay, "field 'libaoLayout' and method 'onClick'");
-        target.libaoLayout = c_2.a(view, R.id.me_my_lb_lay, "field 'libaoLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_lb_lay, "field 'libaoLayout' and method 'onClick'");
+        target.libaoLayout = Utils.castView(view, R.id.me_my_lb_lay, "field 'libaoLayout'", RelativeLayout.class);
         myLbLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_my_djq_lay, "field 'daijinquanLayout' and method 'onClick'");
-        target.daijinquanLayout = c_2.a(view, R.id.me_my_djq_lay, "field 'daijinquanLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_djq_lay, "field 'daijinquanLayout' and method 'onClick'");
+        target.daijinquanLayout = Utils.castView(view, R.id.me_my_djq_lay, "field 'daijinquanLayout'", RelativeLayout.class);
         myDjqLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_my_czfl_lay, "field 'fuliLayout' and method 'onClick'");
-        target.fuliLayout = c_2.a(view, R.id.me_my_czfl_lay, "field 'fuliLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_czfl_lay, "field 'fuliLayout' and method 'onClick'");
+        target.fuliLayout = Utils.castView(view, R.id.me_my_czfl_lay, "field 'fuliLayout'", RelativeLayout.class);
         myCzflLayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_lqzx, "field 'me_lqzx' and method 'onClick'");
-        target.me_lqzx = c_2.a(view, R.id.me_lqzx, "field 'me_lqzx'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_lqzx, "field 'me_lqzx' and method 'onClick'");
+        target.me_lqzx = Utils.castView(view, R.id.me_lqzx, "field 'me_lqzx'", RelativeLayout.class);
         lqzxView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.me_my_ddjl, "field 'me_my_ddjl' and method 'onClick'");
-        target.me_my_ddjl = c_2.a(view, R.id.me_my_ddjl, "field 'me_my_ddjl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_my_ddjl, "field 'me_my_ddjl' and method 'onClick'");
+        target.me_my_ddjl = Utils.castView(view, R.id.me_my_ddjl, "field 'me_my_ddjl'", RelativeLayout.class);
         myDdjlView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // me_v9 is kept as a plain View with no type check and no listener.
-        target.me_v9 = c_2.b(source, R.id.me_v9, "field 'me_v9'");
-        target.go_goumia = c_2.c(source, R.id.go_goumia, "field 'go_goumia'", TextView.class);
-        view = c_2.b(source, R.id.home_download_icon, "field 'home_download_icon' and method 'onClick'");
-        target.home_download_icon = c_2.a(view, R.id.home_download_icon, "field 'home_download_icon'", ImageView.class);
+        target.me_v9 = Utils.findRequiredView(source, R.id.me_v9, "field 'me_v9'");
+        target.go_goumia = Utils.findRequiredViewAsType(source, R.id.go_goumia, "field 'go_goumia'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.home_download_icon, "field 'home_download_icon' and method 'onClick'");
+        target.home_download_icon = Utils.castView(view, R.id.home_download_icon, "field 'home_download_icon'", ImageView.class);
         homeDownloadIconView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -220,9 +220,9 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         // home_msg_icon has a click handler but no fragment field, so homeMsgIconView is the only
         // reference unbind has for removing its listener.
-        view = c_2.b(source, R.id.home_msg_icon, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.home_msg_icon, "method 'onClick'");
         homeMsgIconView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -20,10 +20,10 @@ import com.renveno.game.view.activity.game.CommentReplyActivity;
 import com.renveno.game.view.adapter.MyMessageAdapter;
 import com.renveno.game.view.adapter.SystemMessageAdapter;
 
-import f.d0.a.a.e.i_2;
-import f.d0.a.a.k.e_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.List;
 
@@ -73,10 +73,10 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
         currentIndex = getArguments().getInt("index");
 
         //下拉刷新配置
-        recommendRefresh.H(new e_2() {
+        recommendRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //刷新是执行
             @Override
-            public void onRefresh(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // true asks for a refresh and false for the next page. The same flag comes back as
                 // isRefresh in getMessagesSuccess.
                 presenter.getMessages(true, currentIndex);
@@ -84,7 +84,7 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
 
             //加载
             @Override
-            public void onLoadMore(i_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 presenter.getMessages(false, currentIndex);
             }
 
@@ -113,7 +113,7 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
         }
 
         // page状态
-        pageStateManager = c_2.b(recommendRefresh, new b_2() {
+        pageStateManager = PageStateManager.initWhenUse(recommendRefresh, new PageStateConfig() {
 
             @Override
             public String emptyMsg() {
@@ -138,7 +138,7 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
                 presenter.getMessages(true, currentIndex);
             }
         });
-        pageStateManager.f();
+        pageStateManager.showLoading();
         presenter.getMessages(true, currentIndex);
     }
 
@@ -147,17 +147,17 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
     public void getMessagesError(String errorMsg) {
         // The error path makes the same two layout calls as the success path.
         hidePbDialog();
-        recommendRefresh.t();
-        recommendRefresh.p();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
         if (currentIndex == 1 || currentIndex == 2) {
             // The error state is shown only when nothing is listed yet. A failed load-more keeps
             // existing items and only shows the toast.
             if (myMessageAdapter.getData().size() == 0) {
-                pageStateManager.e(errorMsg);
+                pageStateManager.showError(errorMsg);
             }
         } else {
             if (systemMessageAdapter.getData().size() == 0) {
-                pageStateManager.e(errorMsg);
+                pageStateManager.showError(errorMsg);
             }
         }
 
@@ -173,8 +173,8 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
     @Override
     public void getMessagesSuccess(boolean isRefresh, List<GameMessageResponse> completeFriendsResponseList) {
         hidePbDialog();
-        recommendRefresh.t();
-        recommendRefresh.p();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
         // A refresh clears the current items before adding, so it replaces the list, while
         // load-more appends. A refresh that returns nothing leaves the list empty and takes the
         // empty branch below.
@@ -190,26 +190,26 @@ public class MessageCenterFragment extends BaseMVPFragment<MessageCenterPresente
             if (completeFriendsResponseList == null || completeFriendsResponseList.size() == 0) {
                 //没有更多数据了
                 if (myMessageAdapter.getData().size() == 0) {
-                    pageStateManager.d();
+                    pageStateManager.showEmpty();
                 } else {
-                    pageStateManager.c();
+                    pageStateManager.showContent();
                 }
             } else {
                 //添加数据
-                pageStateManager.c();
+                pageStateManager.showContent();
                 myMessageAdapter.addData(completeFriendsResponseList);
             }
         } else {
             if (completeFriendsResponseList == null || completeFriendsResponseList.size() == 0) {
                 //没有更多数据了
                 if (systemMessageAdapter.getData().size() == 0) {
-                    pageStateManager.d();
+                    pageStateManager.showEmpty();
                 } else {
-                    pageStateManager.c();
+                    pageStateManager.showContent();
                 }
             } else {
                 //添加数据
-                pageStateManager.c();
+                pageStateManager.showContent();
                 systemMessageAdapter.addData(completeFriendsResponseList);
             }
         }

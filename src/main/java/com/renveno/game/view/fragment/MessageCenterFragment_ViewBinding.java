@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only two fields and sets no listeners, so unbind just nulls them. A second unbind throws.
@@ -20,8 +20,8 @@ public class MessageCenterFragment_ViewBinding implements Unbinder {
     public MessageCenterFragment_ViewBinding(MessageCenterFragment target, View source) {
         this.target = target;
 
-        target.vRecycler = c_2.c(source, R.id.v_recycler, "field 'vRecycler'", RecyclerView.class);
-        target.recommendRefresh = c_2.c(source, R.id.recommend_refresh, "field 'recommendRefresh'", SmartRefreshLayout.class);
+        target.vRecycler = Utils.findRequiredViewAsType(source, R.id.v_recycler, "field 'vRecycler'", RecyclerView.class);
+        target.recommendRefresh = Utils.findRequiredViewAsType(source, R.id.recommend_refresh, "field 'recommendRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

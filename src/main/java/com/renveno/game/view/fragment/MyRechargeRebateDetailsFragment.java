@@ -22,8 +22,8 @@ import com.renveno.game.contract.MyRechargeRebateDetailsContract;
 import com.renveno.game.presenter.MyRechargeRebateDetailsPresenter;
 import com.renveno.game.view.adapter.MyRechargeRebateDetailsAdapter;
 
-import f.d0.a.a.e.RefreshLayout;
-import f.d0.a.a.k.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class MyRechargeRebateDetailsFragment extends BaseMVPFragment<MyRechargeR
         request.setAuditStatus(auditStatus);
 
         //下拉刷新监听
-        myfansRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        myfansRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                        @Override
                        public void onLoadMore(RefreshLayout refreshLayout) {
                            // false appends the next page; true, used by refresh, replaces the

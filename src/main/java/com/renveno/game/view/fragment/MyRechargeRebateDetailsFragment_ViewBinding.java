@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields by id. The quoted strings name the target field for each
@@ -24,12 +24,12 @@ public class MyRechargeRebateDetailsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.notingImg = ViewFinder.findTypedView(source, R.id.noting_img, "field 'notingImg'", ImageView.class);
-    target.nothingTipTv = ViewFinder.findTypedView(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
-    target.myrechargerebatedatailsList = ViewFinder.findTypedView(source, R.id.myrechargerebatedatailsList, "field 'myrechargerebatedatailsList'", RecyclerView.class);
+    target.notingImg = Utils.findRequiredViewAsType(source, R.id.noting_img, "field 'notingImg'", ImageView.class);
+    target.nothingTipTv = Utils.findRequiredViewAsType(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
+    target.myrechargerebatedatailsList = Utils.findRequiredViewAsType(source, R.id.myrechargerebatedatailsList, "field 'myrechargerebatedatailsList'", RecyclerView.class);
     // noResultView is bound as a plain View, so any view type with this id is accepted.
-    target.noResultView = ViewFinder.findView(source, R.id.my_gm_no_result, "field 'noResultView'");
-    target.myfansRefresh = ViewFinder.findTypedView(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
+    target.noResultView = Utils.findRequiredView(source, R.id.my_gm_no_result, "field 'noResultView'");
+    target.myfansRefresh = Utils.findRequiredViewAsType(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ClickListener;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three tab layouts, routes their clicks to onClick, and binds their labels.
@@ -32,37 +32,37 @@ public class RankingControllerFragment_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the typed field and the click listener.
-    view = ViewFinder.findView(source, R.id.ranking_hot_lay, "field 'hotLay' and method 'onClick'");
-    target.hotLay = ViewFinder.castView(view, R.id.ranking_hot_lay, "field 'hotLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ranking_hot_lay, "field 'hotLay' and method 'onClick'");
+    target.hotLay = Utils.castView(view, R.id.ranking_hot_lay, "field 'hotLay'", LinearLayout.class);
     view7f080494 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All three tabs call the same onClick, which switches on the view id.
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.ranking_week_lay, "field 'weekLay' and method 'onClick'");
-    target.weekLay = ViewFinder.castView(view, R.id.ranking_week_lay, "field 'weekLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ranking_week_lay, "field 'weekLay' and method 'onClick'");
+    target.weekLay = Utils.castView(view, R.id.ranking_week_lay, "field 'weekLay'", LinearLayout.class);
     view7f0804a1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.ranking_ply_lay, "field 'plyLay' and method 'onClick'");
-    target.plyLay = ViewFinder.castView(view, R.id.ranking_ply_lay, "field 'plyLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ranking_ply_lay, "field 'plyLay' and method 'onClick'");
+    target.plyLay = Utils.castView(view, R.id.ranking_ply_lay, "field 'plyLay'", LinearLayout.class);
     view7f08049c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.hotTv = ViewFinder.findTypedView(source, R.id.ranking_hot_lay_tv, "field 'hotTv'", TextView.class);
-    target.weekTv = ViewFinder.findTypedView(source, R.id.ranking_week_lay_tv, "field 'weekTv'", TextView.class);
-    target.plyTv = ViewFinder.findTypedView(source, R.id.ranking_ply_lay_tv, "field 'plyTv'", TextView.class);
+    target.hotTv = Utils.findRequiredViewAsType(source, R.id.ranking_hot_lay_tv, "field 'hotTv'", TextView.class);
+    target.weekTv = Utils.findRequiredViewAsType(source, R.id.ranking_week_lay_tv, "field 'weekTv'", TextView.class);
+    target.plyTv = Utils.findRequiredViewAsType(source, R.id.ranking_ply_lay_tv, "field 'plyTv'", TextView.class);
   }
 
   @Override

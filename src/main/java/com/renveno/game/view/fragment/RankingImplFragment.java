@@ -16,8 +16,8 @@ import com.renveno.game.comm.LogManager;
 import com.renveno.game.comm.ViewUiManager;
 import com.renveno.game.view.adapter.RankingRecyclerAdapter;
 
-import f.q.a.PageStateCallback;
-import f.q.a.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class RankingImplFragment extends BaseFragment {
 
         LogManager.d("RankingImplFragment index:"+currentType);
         // Attached before initRecyclerView, which calls showContent or showEmpty on it.
-        pageStateManager = PageStateHelper.attach(recyclerView, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(recyclerView, new PageStateConfig() {
             @Override
             public void onRetry(View v) {
 

@@ -32,9 +32,9 @@ import com.renveno.game.utils.DateUtils;
 import com.renveno.game.view.adapter.RecommendRecyclerAdapter;
 import com.renveno.game.view.widget.dialog.NewestDialog;
 
-import f.b0.a.e_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.orhanobut.logger.Logger;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +63,10 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
                 LinearLayoutManager.VERTICAL, false);
         // 设置布局管理器到recyclerView内
         recyclerView.setLayoutManager(linearLayoutManager);
-        myfansRefresh.C(false);
+        myfansRefresh.setEnableLoadMore(false);
         // Pull-to-refresh picks the same source as the first load, so a theme set through setData
         // stays in effect on refresh.
-        myfansRefresh.G(refreshLayout -> {
+        myfansRefresh.setOnRefreshListener(refreshLayout -> {
             if (TextUtils.isEmpty(themeId)) {
                 presenter.getHomeAllInfo();
             } else {
@@ -95,14 +95,14 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
 
     @Override
     public void getHomeDataError(String msg) {
-        pageStateManager.e(msg);
+        pageStateManager.showError(msg);
         BaseProvider.provideToast().show(getActivity(), msg);
     }
 
     @Override
     public void getHomeAllInfoError(String msg) {
-        myfansRefresh.t();
-        pageStateManager.e(msg);
+        myfansRefresh.finishRefresh();
+        pageStateManager.showError(msg);
     }
 
     /**
@@ -112,8 +112,8 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
      */
     @Override
     public void getHomeAllInfo(GameHomeInfoResponse data) {
-        pageStateManager.c();
-        myfansRefresh.t();
+        pageStateManager.showContent();
+        myfansRefresh.finishRefresh();
         if (data != null) {
             ArrayList<MultiDataEntry> list = new ArrayList<MultiDataEntry>();
             adapter = new RecommendRecyclerAdapter(getContext(), list);
@@ -205,7 +205,7 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
             presenter.getNewHome(themeId);
         }
         presenter.getNewest();
-        pageStateManager = c_2.b(myfansRefresh, new b_2() {
+        pageStateManager = PageStateManager.initWhenUse(myfansRefresh, new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";
@@ -231,7 +231,7 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
                 super.onEmtptyViewClicked(view);
             }
         });
-        pageStateManager.f();
+        pageStateManager.showLoading();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
      */
     @Override
     public void getNewestSuccess(NewestBean bean) {
-        e_2.a("时间回来=" + System.currentTimeMillis());
+        Logger.d("时间回来=" + System.currentTimeMillis());
         if (bean != null) {
             int newsNum = KSPManager.getInstance().getInt("NewestBean", 0);
             String newsDate = KSPManager.getInstance().getString("NewestBeanDate", "");
@@ -286,7 +286,7 @@ public class RecommendFragment extends BaseMVPFragment<RecommendPresenter> imple
                 }
             }
         }
-        e_2.a("时间渲染完成=" + System.currentTimeMillis());
+        Logger.d("时间渲染完成=" + System.currentTimeMillis());
     }
 
     /**

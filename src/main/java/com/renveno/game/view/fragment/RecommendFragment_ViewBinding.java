@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two fields by id from the source view. unbind nulls them.
@@ -20,8 +20,8 @@ public class RecommendFragment_ViewBinding implements Unbinder {
   public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.c(source, R.id.rc_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.myfansRefresh = c_2.c(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rc_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.myfansRefresh = Utils.findRequiredViewAsType(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ import com.renveno.game.presenter.UserGameManagerPresenter;
 import com.renveno.game.view.adapter.RecyclerMyPlayGamesAdapter;
 import com.renveno.game.view.adapter.RecyclerPlayingAdapter;
 
-import f.d0.a.a.e.i_2;
-import f.d0.a.a.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -63,9 +63,9 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
     private void initRecyclerView() {
         // On tab 0, load-more and refresh both reload the full played list, which then replaces
         // the rows. Tabs 1 and 2 pass false on load-more and true on refresh.
-        myfansRefresh.H(new e_2() {
+        myfansRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (currentIndex == 0) {
                     presenter.getMyPlayGames();
                 } else if (currentIndex == 1) {
@@ -76,7 +76,7 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
             }
 
             @Override
-            public void onRefresh(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 if (currentIndex == 0) {
                     presenter.getMyPlayGames();
                 } else if (currentIndex == 1) {
@@ -189,8 +189,8 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
     @Override
     public void getMyPlayGamesSuccess(boolean isRefresh, List<GamePlayerResponse> data) {
         hidePbDialog();
-        myfansRefresh.t();
-        myfansRefresh.p();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
         hidePbDialog();
         // The no-result layout shows only when the adapter and the new data are both empty.
         // Otherwise the rows are replaced, since isRefresh is not used on this tab.
@@ -209,8 +209,8 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
     @Override
     public void getMyPlayGamesError(String msg) {
         hidePbDialog();
-        myfansRefresh.t();
-        myfansRefresh.p();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
         BaseProvider.provideToast().show(getContext(), msg);
         if (currentIndex == 0) {
             if (myPlayGamesAdapter.getData().size() == 0) {
@@ -236,8 +236,8 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
         if (isRefresh) {
             playingAdapter.getData().clear();
         }
-        myfansRefresh.t();
-        myfansRefresh.p();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
         hidePbDialog();
         if (playingAdapter.getData().size() == 0 && data.size() == 0) {
             showNoResultLayout();
@@ -254,8 +254,8 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
         if (isRefresh) {
             playingAdapter.getData().clear();
         }
-        myfansRefresh.t();
-        myfansRefresh.p();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
         if (playingAdapter.getData().size() == 0 && data.size() == 0) {
             showNoResultLayout();
         } else {

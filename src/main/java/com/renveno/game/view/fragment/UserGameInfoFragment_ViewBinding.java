@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views by id and routes the more-games button click to the fragment's onClick.
@@ -31,22 +31,22 @@ public class UserGameInfoFragment_ViewBinding implements Unbinder {
 
     View view;
     // noResultView is bound as a plain View, with no cast.
-    target.noResultView = c_2.b(source, R.id.my_gm_no_result, "field 'noResultView'");
-    target.tipTv = c_2.c(source, R.id.s_no_result_tip_tv, "field 'tipTv'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.my_gm_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.sNoResultImg = c_2.c(source, R.id.s_no_result_img, "field 'sNoResultImg'", ImageView.class);
+    target.noResultView = Utils.findRequiredView(source, R.id.my_gm_no_result, "field 'noResultView'");
+    target.tipTv = Utils.findRequiredViewAsType(source, R.id.s_no_result_tip_tv, "field 'tipTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.my_gm_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.sNoResultImg = Utils.findRequiredViewAsType(source, R.id.s_no_result_img, "field 'sNoResultImg'", ImageView.class);
     // The button is looked up once as a View so the listener can be attached, then cast to Button
     // for the field.
-    view = c_2.b(source, R.id.s_more_gm_btn, "field 'sMoreGmBtn' and method 'onClick'");
-    target.sMoreGmBtn = c_2.a(view, R.id.s_more_gm_btn, "field 'sMoreGmBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.s_more_gm_btn, "field 'sMoreGmBtn' and method 'onClick'");
+    target.sMoreGmBtn = Utils.castView(view, R.id.s_more_gm_btn, "field 'sMoreGmBtn'", Button.class);
     view7f0804ff = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.myfansRefresh = c_2.c(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
+    target.myfansRefresh = Utils.findRequiredViewAsType(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
   }
 
   /**

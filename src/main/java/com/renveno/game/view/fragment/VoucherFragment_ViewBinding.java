@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class VoucherFragment_ViewBinding implements Unbinder {
     private VoucherFragment target;
@@ -17,9 +17,9 @@ public class VoucherFragment_ViewBinding implements Unbinder {
     public VoucherFragment_ViewBinding(VoucherFragment target, View source) {
         this.target = target;
 
-        target.noResultView = c_2.b(source, R.id.v_nothing_lay, "field 'noResultView'");
-        target.tipTv = c_2.c(source, R.id.nothing_tip_tv, "field 'tipTv'", TextView.class);
-        target.recyclerView = c_2.c(source, R.id.v_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.noResultView = Utils.findRequiredView(source, R.id.v_nothing_lay, "field 'noResultView'");
+        target.tipTv = Utils.findRequiredViewAsType(source, R.id.nothing_tip_tv, "field 'tipTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.v_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.comm.lib.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class CommBrowserActivity2_ViewBinding implements Unbinder {
     private CommBrowserActivity2 target;
@@ -22,10 +22,10 @@ public class CommBrowserActivity2_ViewBinding implements Unbinder {
     public CommBrowserActivity2_ViewBinding(CommBrowserActivity2 target, View source) {
         this.target = target;
 
-        target.linearView = c_2.c(source, R.id.linearView, "field 'linearView'", LinearLayout.class);
-        target.relat = c_2.c(source, com.renveno.game.R.id.relat, "field 'relat'", RelativeLayout.class);
-        target.view_actionbar_back2 = c_2.c(source, com.renveno.game.R.id.view_actionbar_back2, "field 'view_actionbar_back2'", ImageView.class);
-        target.view_actionbar_title2 = c_2.c(source, com.renveno.game.R.id.view_actionbar_title2, "field 'view_actionbar_title2'", TextView.class);
+        target.linearView = Utils.findRequiredViewAsType(source, R.id.linearView, "field 'linearView'", LinearLayout.class);
+        target.relat = Utils.findRequiredViewAsType(source, com.renveno.game.R.id.relat, "field 'relat'", RelativeLayout.class);
+        target.view_actionbar_back2 = Utils.findRequiredViewAsType(source, com.renveno.game.R.id.view_actionbar_back2, "field 'view_actionbar_back2'", ImageView.class);
+        target.view_actionbar_title2 = Utils.findRequiredViewAsType(source, com.renveno.game.R.id.view_actionbar_title2, "field 'view_actionbar_title2'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.comm.lib.view.widgets.ProgressWebView;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class CommBrowserActivity_ViewBinding implements Unbinder {
     private CommBrowserActivity target;
@@ -19,7 +19,7 @@ public class CommBrowserActivity_ViewBinding implements Unbinder {
     public CommBrowserActivity_ViewBinding(CommBrowserActivity target, View source) {
         this.target = target;
 
-        target.commbrowserWebview = c_2.c(source, R.id.commbrowser_webview, "field 'commbrowserWebview'", ProgressWebView.class);
+        target.commbrowserWebview = Utils.findRequiredViewAsType(source, R.id.commbrowser_webview, "field 'commbrowserWebview'", ProgressWebView.class);
     }
 
     @Override

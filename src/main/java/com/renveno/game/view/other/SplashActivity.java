@@ -32,7 +32,7 @@ import com.renveno.game.utils.YunDunWatchManManager;
 import com.renveno.game.view.hybrid.JumpUtils;
 
 import app.event.verify.VerifyHelper;
-import device.info.collect.util.DeviceInfoUtil;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,11 +44,11 @@ import org.json.JSONObject;
 public class SplashActivity extends BaseMVPActivity<SplashPresenter>
         implements SplashContract.View {
 
-    @BindView
+    @BindView(R.id.time)
     public TextView time;
-    @BindView
+    @BindView(R.id.buttonapp)
     public LinearLayout buttonapp;
-    @BindView
+    @BindView(R.id.spIcon)
     public ImageView spIcon;
 
     public boolean isGoMain=false;
@@ -91,10 +91,10 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter>
                 try {
                     object.put("oaid", "");
                     object.put("channel", ChannelHelper.getChannel(BaseProvider.getAppContext()));
-                    object.put("imei", DeviceInfoUtil.getImei(AppManager.getInstance().currentActivity()));
-                    object.put("androidid", DeviceInfoUtil.getAndroidId(AppManager.getInstance().currentActivity()));
-                    object.put("widevineid", DeviceInfoUtil.getWidevineId());
-                    object.put("pseudoid", DeviceInfoUtil.getPseudoId());
+                    object.put("imei", DeviceIdentifier.getIMEI(AppManager.getInstance().currentActivity()));
+                    object.put("androidid", DeviceIdentifier.getAndroidID(AppManager.getInstance().currentActivity()));
+                    object.put("widevineid", DeviceIdentifier.getWidevineID());
+                    object.put("pseudoid", DeviceIdentifier.getPseudoID());
                     object.put("mac", DeviceIdUtil.getMac(SplashActivity.this));
                 } catch (JSONException e) {
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import bind.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SplashActivity's view fields; unbind may run only once.
@@ -25,9 +25,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.spIcon = ViewUtils.findRequiredViewAsType(source, R.id.spIcon, "field 'spIcon'", ImageView.class);
-    target.time = ViewUtils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.buttonapp = ViewUtils.findRequiredViewAsType(source, R.id.buttonapp, "field 'buttonapp'", LinearLayout.class);
+    target.spIcon = Utils.findRequiredViewAsType(source, R.id.spIcon, "field 'spIcon'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.buttonapp = Utils.findRequiredViewAsType(source, R.id.buttonapp, "field 'buttonapp'", LinearLayout.class);
   }
 
   @Override

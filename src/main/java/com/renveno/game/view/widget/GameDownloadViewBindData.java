@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
@@ -25,7 +25,7 @@ import com.renveno.game.event.GameDownloadListener;
 import com.renveno.game.utils.ApkUtils;
 import com.renveno.game.utils.MD5Utils;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
@@ -99,13 +99,13 @@ public class GameDownloadViewBindData {
 
 
         view.setOnLongClickListener(view1 -> {
-            new c_2.a_2(mContext)
-                    .r("提示")
-                    .h("确认删除本条下载记录吗？")
-                    .j("取消", (dialog, which) -> {
+            new AlertDialog.Builder(mContext)
+                    .setTitle("提示")
+                    .setMessage("确认删除本条下载记录吗？")
+                    .setNegativeButton("取消", (dialog, which) -> {
 
                     })
-                    .n("删除", (dialog, which) -> {
+                    .setPositiveButton("删除", (dialog, which) -> {
                         List<DownloadEntity> dRunningTask = Aria.download(GameDownloadViewBindData.this).getDRunningTask();
                         if (dRunningTask != null && dRunningTask.size() > 0) {
                             BaseProvider.provideToast().show(mContext, "请等待下载中的任务完成以后再删除");
@@ -137,7 +137,7 @@ public class GameDownloadViewBindData {
                         }
 
                     })
-                    .a()
+                    .create()
                     .show();
             return true;
         });
@@ -348,7 +348,7 @@ public class GameDownloadViewBindData {
                     .setFilePath(DOWNLOAD_PATH + MD5Utils.toMD5(response.getApkUrl()) + ".apk")
                     .create();  //获取此次任务的id
             listView.get(response.getApkUrl()).mTaskId = mTaskId;
-            Aria.download(this).load(mTaskId).setExtendField(new f_2().t(response)).save();
+            Aria.download(this).load(mTaskId).setExtendField(new Gson().toJson(response)).save();
             OthersModelImpl.getInstance().getAddDownload(response.getId(), mTaskId);
 
         }

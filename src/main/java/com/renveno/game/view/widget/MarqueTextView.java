@@ -3,12 +3,12 @@ package com.renveno.game.view.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.b.p.u;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 跑马灯TextView
  */
-public class MarqueTextView extends u {
+public class MarqueTextView extends AppCompatTextView {
     public MarqueTextView(Context context) { super(context); }
 
     public MarqueTextView(Context context, AttributeSet attrs) {

@@ -3,9 +3,9 @@ package com.renveno.game.view.widget;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import b.s.e.j_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public class MyLinearSmoothScroller  extends j_2 {
+public class MyLinearSmoothScroller  extends LinearSmoothScroller {
     public MyLinearSmoothScroller(Context context) {
         super(context);
     }

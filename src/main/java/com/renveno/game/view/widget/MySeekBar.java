@@ -9,11 +9,11 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import b.b.p.q_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.comm.lib.utils.WindowUtils;
 
-public class MySeekBar extends q_2 {
+public class MySeekBar extends AppCompatSeekBar {
     public long[] number;
     public String textStr;
     public int drawable;

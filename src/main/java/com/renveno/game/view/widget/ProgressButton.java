@@ -30,7 +30,7 @@ import com.renveno.game.utils.ApkUtils;
 import com.renveno.game.utils.DeviceIdUtil;
 import com.renveno.game.utils.MD5Utils;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.List;
@@ -234,7 +234,7 @@ public class ProgressButton extends AppCompatButton {
             mTaskId = Aria.download(this).load(response.getApkUrl()).setFilePath(DOWNLOAD_PATH + MD5Utils.toMD5(response.getApkUrl()) + ".apk").create();
 
             Aria.download(this).load(mTaskId)                    //获取下载任务对应的DownloadEntity
-                    .setExtendField(new f_2().t(response))  //设置下载扩展字
+                    .setExtendField(new Gson().toJson(response))  //设置下载扩展字
                     .save();
 
             OthersModelImpl.getInstance().getAddDownload(response.getId(), mTaskId);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.b.p.h_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class VerifyCodeEditText extends h_2 {
+public class VerifyCodeEditText extends AppCompatEditText {
     private long lastTime = 0;
 
     public VerifyCodeEditText(Context context) {

@@ -45,11 +45,11 @@ import com.renveno.game.view.adapter.GameDetailScoreAdapter
  * 游戏详情页
  */
 class V1GameDetailInfoActivity : GameDetailInfoActivity() {
-    @BindView
+    @BindView(R.id.v1_bg_top)
     lateinit var v1_bg_top: ImageView
-    @BindView
+    @BindView(R.id.top_toobar)
     lateinit var top_toobar: LinearLayoutCompat
-    @BindView
+    @BindView(R.id.v1_back)
     lateinit var v1_back: ImageView
     override fun returnLayoutID(): Int {
         return R.layout.v1activity_game_detail_info
@@ -132,7 +132,7 @@ class V1GameDetailInfoActivity : GameDetailInfoActivity() {
     override fun getGameDetailDataSuccess(list: List<*>?) {
         hidePbDialog()
         constraint.visibility = View.VISIBLE
-        pageStateManager.c()
+        pageStateManager.showContent()
         if (list != null) {
             // The list is positional. Element 0 is the GameInfoResponse and element 1 is the
             // recommended-game list. A non-null list must hold at least two entries, and a null
@@ -234,17 +234,17 @@ class V1GameDetailInfoActivity : GameDetailInfoActivity() {
         if (commentWindow == null) {
             val contentView: View = LayoutInflater.from(this).inflate(R.layout.v1game_comment_select_pop_layout, null)
             handlePopClick(contentView)
-            commentWindow = f.k.a.a.a_2.c_2(this)
-                .g(contentView)
-                .h(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .e(true)
-                .f(true)
-                .b(false)
-                .c(true)
-                .a()
-                .r(pjTypeTv, -50, 20, Gravity.BOTTOM)
+            commentWindow = com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(this)
+                .setView(contentView)
+                .size(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .enableBackgroundDark(false)
+                .enableOutsideTouchableDissmiss(true)
+                .create()
+                .showAsDropDown(pjTypeTv, -50, 20, Gravity.BOTTOM)
         } else {
-            commentWindow.r(pjTypeTv, -50, 20, Gravity.BOTTOM)
+            commentWindow.showAsDropDown(pjTypeTv, -50, 20, Gravity.BOTTOM)
         }
     }
 
@@ -257,8 +257,8 @@ class V1GameDetailInfoActivity : GameDetailInfoActivity() {
 
         //筛选
         val listener = View.OnClickListener { v ->
-            if (commentWindow != null && commentWindow.q().isShowing) {
-                commentWindow.p()
+            if (commentWindow != null && commentWindow.getPopupWindow().isShowing) {
+                commentWindow.dissmiss()
             }
             val tv =
                 v as TextView
@@ -270,7 +270,7 @@ class V1GameDetailInfoActivity : GameDetailInfoActivity() {
                     timeTv.setTextColor(resources.getColor(R.color.text_black))
                     // Picking the current sort only closes the popup and skips the reload.
                     if (sortType == 1) {
-                        commentWindow.p()
+                        commentWindow.dissmiss()
                         return@OnClickListener
                     }
                     sortType = 1
@@ -279,7 +279,7 @@ class V1GameDetailInfoActivity : GameDetailInfoActivity() {
                     newTv.setTextColor(resources.getColor(R.color.text_black))
                     timeTv.setTextColor(resources.getColor(R.color.text_black))
                     if (sortType == 2) {
-                        commentWindow.p()
+                        commentWindow.dissmiss()
                         return@OnClickListener
                     }
                     sortType = 2
@@ -288,7 +288,7 @@ class V1GameDetailInfoActivity : GameDetailInfoActivity() {
                     newTv.setTextColor(resources.getColor(R.color.text_black))
                     hotTv.setTextColor(resources.getColor(R.color.text_black))
                     if (sortType == 3) {
-                        commentWindow.p()
+                        commentWindow.dissmiss()
                         return@OnClickListener
                     }
                     sortType = 3

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.renveno.game.R;
 import com.renveno.game.view.activity.game.GameDetailInfoActivity_ViewBinding;
 
-import d.c.DebouncingClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class V1GameDetailInfoActivity_ViewBinding extends GameDetailInfoActivity_ViewBinding {
     private V1GameDetailInfoActivity target;
@@ -25,19 +25,19 @@ public class V1GameDetailInfoActivity_ViewBinding extends GameDetailInfoActivity
         super(target, source);
         this.target = target;
 
-        target.v1_bg_top = ViewUtils.findRequiredViewAsType(source, R.id.v1_bg_top, "field 'v1_bg_top'", ImageView.class);
+        target.v1_bg_top = Utils.findRequiredViewAsType(source, R.id.v1_bg_top, "field 'v1_bg_top'", ImageView.class);
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.v1_back, "field 'v1_back' and method 'onClick'");
-        target.v1_back = ViewUtils.castView(view, R.id.v1_back, "field 'v1_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.v1_back, "field 'v1_back' and method 'onClick'");
+        target.v1_back = Utils.castView(view, R.id.v1_back, "field 'v1_back'", ImageView.class);
         // Kept here because unbind clears target.v1_back before it removes the listener.
         v1BackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.top_toobar = ViewUtils.findRequiredViewAsType(source, R.id.top_toobar, "field 'top_toobar'", LinearLayoutCompat.class);
+        target.top_toobar = Utils.findRequiredViewAsType(source, R.id.top_toobar, "field 'top_toobar'", LinearLayoutCompat.class);
     }
 
     @Override

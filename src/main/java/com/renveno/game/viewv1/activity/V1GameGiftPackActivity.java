@@ -21,7 +21,7 @@ public final class V1GameGiftPackActivity extends GameGiftPackActivity {
      * the cast throws ClassCastException.
      */
     @Override
-    public GameGiftPackInfoFragment createTargetFragment(int index, List<? extends GameGiftPackResponse> data) {
+    public GameGiftPackInfoFragment createTargetFragment(int index, List<GameGiftPackResponse> data) {
         GameGiftPackInfoFragment gameGiftPackInfoFragment = new V1GameGiftPackInfoFragment();
 
         Bundle response = new Bundle();

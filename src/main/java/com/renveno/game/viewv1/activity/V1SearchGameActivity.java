@@ -84,7 +84,7 @@ public final class V1SearchGameActivity extends SearchGameActivity {
 
 
     @Override
-    public void initTags(List< ? extends GameHotSearchResponse.HotCategoriesBean> list) {
+    public void initTags(List<GameHotSearchResponse.HotCategoriesBean> list) {
         List<String> arrsyStrings = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String trim = list.get(i).getName();

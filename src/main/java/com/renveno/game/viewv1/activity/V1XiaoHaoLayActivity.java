@@ -9,8 +9,8 @@ import com.renveno.game.bean.response.GamePlayerRecoveryResponseAll;
 import com.renveno.game.view.activity.user.XiaoHaoLayActivity;
 import com.renveno.game.viewv1.adapter.V1XiaoHaoLayActivityAdapter;
 
-import lib.pagestate.core.PageStateListener;
-import lib.pagestate.core.PageStateManager;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * Screen listing sub-accounts that can be recycled. It shows an empty state when the list is
@@ -49,7 +49,7 @@ public final class V1XiaoHaoLayActivity extends XiaoHaoLayActivity {
 
     @Override
     public void getPageStateManager() {
-        pageStateManager = PageStateManager.bind(recyclerList, new PageStateListener() {
+        pageStateManager = PageStateManager.initWhenUse(recyclerList, new PageStateConfig() {
             @Override
             public boolean isFirstStateLoading() {
                 // Returning false means the page does not open in the loading state.

@@ -16,8 +16,8 @@ import com.renveno.game.view.activity.user.LoginActivity;
 import com.renveno.game.view.activity.user.ZhuanYouCenterActivity;
 import com.renveno.game.view.adapter.ZhuanYouCenterActivityAdapter;
 
-import lib.pagestate.core.PageStateCallback;
-import lib.pagestate.core.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.io.Serializable;
 
@@ -65,7 +65,7 @@ public final class V1ZhuanYouCenterActivity extends ZhuanYouCenterActivity {
                             ViewUiManager.getInstance().goV1ZhuanYouGifsActivity(getActivity());
                         }
         });
-        (pageStateManager =  PageStateHelper.create (v, new PageStateCallback() {
+        (pageStateManager =  PageStateManager.initWhenUse (v, new PageStateConfig() {
 
             @Override
             public void onRetry(View retryView) {
@@ -89,7 +89,7 @@ public final class V1ZhuanYouCenterActivity extends ZhuanYouCenterActivity {
             public void onEmtptyViewClicked(View emptyView) {
                 super.onEmtptyViewClicked(emptyView);
             }
-        })).build();
+        })).showLoading();
 
         ((TextView) findViewById(R.id.chakanxiangqing)).setOnClickListener(v1 -> onClicked(findViewById(R.id.chakanxiangqing)));
         ((LinearLayoutCompat) findViewById(R.id.duihuandian)).setOnClickListener(v1 -> onClicked(findViewById(R.id.duihuandian)));
@@ -102,7 +102,6 @@ public final class V1ZhuanYouCenterActivity extends ZhuanYouCenterActivity {
 
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
 
     }

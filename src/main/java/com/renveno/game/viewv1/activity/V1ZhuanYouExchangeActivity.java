@@ -19,8 +19,8 @@ import com.renveno.game.view.adapter.ZhuanYouExchangeActivityAdapter;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 import com.renveno.game.viewv1.adapter.V1ZhuanYouExchangeActivityAdapter;
 
-import lib.pagestate.core.PageStateCallback;
-import lib.pagestate.core.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * Exchange screen: a row offers a player for points, and the exchange request is sent only after
@@ -40,7 +40,7 @@ public final class V1ZhuanYouExchangeActivity extends ZhuanYouExchangeActivity {
         StatusBarUtil.statusBarBlackTextColor(getActivity());
  // The same RecyclerView serves as the page-state host and as the list that receives the adapter.
  RecyclerView _rcreView =findViewById(R.id.rcRecycler);
-        (pageStateManager =  PageStateHelper.create(_rcreView, new PageStateCallback() {
+        (pageStateManager =  PageStateManager.initWhenUse(_rcreView, new PageStateConfig() {
 
             @Override
             public void onRetry(View retryView) {
@@ -63,7 +63,7 @@ public final class V1ZhuanYouExchangeActivity extends ZhuanYouExchangeActivity {
             public void onEmtptyViewClicked(View emptyView) {
                 super.onEmtptyViewClicked(emptyView);
             }
-        })).buildDefault();
+        })).showContent();
 
         setZhuanYouExchangeActivityAdapter( new V1ZhuanYouExchangeActivityAdapter(R.layout.item_activity_zhuanyouexchange, new ZhuanYouExchangeActivityAdapter.MyDuiHuanListener() {
             @Override
@@ -98,7 +98,7 @@ public final class V1ZhuanYouExchangeActivity extends ZhuanYouExchangeActivity {
         // After the adapter is attached, pageStateManager is reassigned to a second helper
         // finished with build(), replacing the buildDefault() one above.
         _rcreView.setAdapter(getZhuanYouExchangeActivityAdapter());
-        (pageStateManager =  PageStateHelper.create (_rcreView, new PageStateCallback() {
+        (pageStateManager =  PageStateManager.initWhenUse (_rcreView, new PageStateConfig() {
 
             @Override
             public void onRetry(View retryView) {
@@ -120,7 +120,7 @@ public final class V1ZhuanYouExchangeActivity extends ZhuanYouExchangeActivity {
             public void onEmtptyViewClicked(View emptyView) {
                 super.onEmtptyViewClicked(emptyView);
             }
-        })).build();
+        })).showLoading();
         RelativeLayout r = findViewById(R.id.duihuanjilu);
         // Opens the exchange record screen.
         r.setOnClickListener(v1 -> {

@@ -18,8 +18,8 @@ import com.renveno.game.view.adapter.ZhuanYouExchangeRecordActivityAdapter;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 import com.renveno.game.viewv1.adapter.V1ZhuanYouExchangeRecordActivityAdapter;
 
-import lib.pagestate.core.PageStateCallback;
-import lib.pagestate.core.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * Record screen: lists past exchanges and lets the user redeem one after confirming in a dialog.
@@ -68,7 +68,7 @@ public final class V1ZhuanYouExchangeRecordActivity extends ZhuanYouExchangeReco
             v.setLayoutManager(new LinearLayoutManager(this));
 
             v.setAdapter(getZhuanYouExchangeRecordActivityAdapter());
-            (pageStateManager =  PageStateHelper.create( (LinearLayoutCompat) findViewById(R.id.mainLinear), new PageStateCallback() {
+            (pageStateManager =  PageStateManager.initWhenUse( (LinearLayoutCompat) findViewById(R.id.mainLinear), new PageStateConfig() {
 
                 @Override
                 public void onRetry(View retryView) {
@@ -91,13 +91,12 @@ public final class V1ZhuanYouExchangeRecordActivity extends ZhuanYouExchangeReco
                 public void onEmtptyViewClicked(View emptyView) {
                     super.onEmtptyViewClicked(emptyView);
                 }
-            })).build();
+            })).showLoading();
             // This screen requests its first load itself, only after pageStateManager has been
             // assigned.
             presenter.turnRecordList();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
 
     }

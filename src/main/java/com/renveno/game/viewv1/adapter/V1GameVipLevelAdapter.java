@@ -7,7 +7,7 @@ import com.renveno.game.R;
 import com.renveno.game.bean.response.GameVipResponse;
 import com.renveno.game.view.adapter.GameVipLevelAdapter;
 
-import l.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one VIP level row: level name, price, and a white background on every row.
@@ -21,8 +21,8 @@ public final class V1GameVipLevelAdapter extends GameVipLevelAdapter {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GameVipResponse gameVipResponse) {
-        c_2.e(baseViewHolder, "helper");
-        c_2.e(gameVipResponse, "item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "helper");
+        Intrinsics.checkParameterIsNotNull(gameVipResponse, "item");
         baseViewHolder.setText(R.id.vip_name_tv, gameVipResponse.getLevelName());
         // A price of 30 shows as "￥ 30元".
         baseViewHolder.setText(R.id.vip_price_tv, "￥ " + gameVipResponse.getPrice() + "元");

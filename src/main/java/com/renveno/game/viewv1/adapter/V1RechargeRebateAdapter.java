@@ -8,7 +8,7 @@ import com.renveno.game.R;
 import com.renveno.game.bean.request.GameWelfareListResponse;
 import com.renveno.game.view.adapter.RechargeRebateAdapter;
 
-import l.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a welfare row: title, description, an optional rebate badge and the apply control.
@@ -21,8 +21,8 @@ public final class V1RechargeRebateAdapter extends RechargeRebateAdapter {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GameWelfareListResponse recommendBean) {
-        c_2.e(baseViewHolder, "helper");
-        c_2.e(recommendBean, "item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "helper");
+        Intrinsics.checkParameterIsNotNull(recommendBean, "item");
         baseViewHolder.setText(R.id.title, recommendBean.getName());
 
         TextView fanli= (TextView) baseViewHolder.getView(R.id.fanli);

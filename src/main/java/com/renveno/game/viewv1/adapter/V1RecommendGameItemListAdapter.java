@@ -17,11 +17,11 @@ import com.renveno.game.utils.MyJzvdStd;
 import com.renveno.game.view.adapter.RecommendGameItemListAdapter;
 import com.renveno.game.view.widget.RoundRectLayout;
 
-import e.a.x;
+import cn.jzvd.Jzvd;
 
 import java.util.List;
 
-import l.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a recommended game card: title, score, categories, opening time, up to three tags, and
@@ -35,8 +35,8 @@ public final class V1RecommendGameItemListAdapter extends RecommendGameItemListA
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GameBaseInfoResponse model) {
-        c_2.e(baseViewHolder, "helper");
-        c_2.e(model, "item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "helper");
+        Intrinsics.checkParameterIsNotNull(model, "item");
 
         String icon = model.getIcon();
         String title = model.getName();
@@ -46,7 +46,7 @@ public final class V1RecommendGameItemListAdapter extends RecommendGameItemListA
         // categoryStr is an adapter field reused for every row, so it is emptied before each bind.
         categoryStr.delete(0, categoryStr.length());
 
-        c_2.c(type);
+        Intrinsics.checkNotNull(type);
         // Joins categories with " | " and then cuts the trailing separator. The 3 removed chars
         // are exactly " | ", so [A, B] gives "A | B".
         if (type.size() > 0) {
@@ -116,7 +116,7 @@ public final class V1RecommendGameItemListAdapter extends RecommendGameItemListA
 
         FrameLayout videoController = (FrameLayout) baseViewHolder.getView(R.id.item_video_controller);
         //此方法会将正在播放的视频资源释放掉
-        x.releaseAllVideos();
+        Jzvd.releaseAllVideos();
         RoundRectLayout view = (RoundRectLayout) baseViewHolder.getView(R.id.rounded2);
         RoundRectLayout rounded = (RoundRectLayout) baseViewHolder.getView(R.id.rounded);
         ImageView simpleDraweeView1 = (ImageView) baseViewHolder.getView(R.id.item_tj_big_img);

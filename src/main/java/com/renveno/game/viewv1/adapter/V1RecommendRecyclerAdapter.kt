@@ -25,7 +25,7 @@ import com.renveno.game.utils.MyJzvdStd
 import com.renveno.game.view.activity.game.GameDetailInfoActivity
 import com.renveno.game.view.adapter.RecommendRecyclerAdapter
 import com.renveno.game.view.widget.RoundRectLayout
-import e.a.x
+import cn.jzvd.Jzvd
 
 class V1RecommendRecyclerAdapter(context: Context, list: List<MultiDataEntry<*>>) :
     RecommendRecyclerAdapter(list as MutableList<MultiDataEntry<*>>?) {
@@ -181,7 +181,7 @@ class V1RecommendRecyclerAdapter(context: Context, list: List<MultiDataEntry<*>>
         DGlideManager.LoadingGif(gmIconImg, gmIcon)
         val gmCoverVideo = helper.getView<FrameLayout>(R.id.item_video_controller2)
         val gmCoverImg = helper.getView<ImageView>(R.id.item_tj_big_img)
-        x.releaseAllVideos()
+        Jzvd.releaseAllVideos()
         val gmCoverImgTop = helper.getView<RoundRectLayout>(R.id.rounded2)
         val gmCoverVideoTop = helper.getView<RoundRectLayout>(R.id.rounded)
         // Only the first game's cover is shown. A mediaType other than IMAGE or VIDEO leaves these

@@ -6,7 +6,7 @@ import com.renveno.game.bean.emums.GameCardType;
 import com.renveno.game.bean.response.GameMemberCardResponse;
 import com.renveno.game.view.adapter.SavingMoneyCardAdapter;
 
-import l.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one money-saving card: value, remark, price with the buy prompt, and label and backgrounds
@@ -21,8 +21,8 @@ public final class V1SavingMoneyCardAdapter extends SavingMoneyCardAdapter {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GameMemberCardResponse.GameMemberCardsBean item) {
-        c_2.e(baseViewHolder,"helper");
-        c_2.e(item,"item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder,"helper");
+        Intrinsics.checkParameterIsNotNull(item,"item");
         // Value 100 and amount 30 show "价值100元" and "￥30/立即开通".
         baseViewHolder.setText(R.id.sqk_zk_money_tv, "价值" + item.getValue() + "元");
         baseViewHolder.setText(R.id.sqk_zk_tip, item.getRemark());

@@ -9,7 +9,7 @@ import com.renveno.game.R;
 import com.renveno.game.bean.response.GameUserMemberCardResponse;
 import com.renveno.game.view.adapter.SavingMoneyCardBuyAdapter;
 
-import l.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one coin grant record: date, coin count, and a state shown as badge and opacity.
@@ -23,8 +23,8 @@ public final class V1SavingMoneyCardBuyAdapter extends SavingMoneyCardBuyAdapter
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GameUserMemberCardResponse.GameGiveCoinsRecordResponsesBean item) {
-        c_2.e(baseViewHolder,"helper");
-        c_2.e(item,"item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder,"helper");
+        Intrinsics.checkParameterIsNotNull(item,"item");
         baseViewHolder.setText(R.id.time, item.getShowDate());
         // 50 coins shows as "平台币X50".
         baseViewHolder.setText(R.id.tokens, "平台币X" + item.getCoins());

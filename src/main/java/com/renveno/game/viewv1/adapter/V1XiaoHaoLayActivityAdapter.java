@@ -23,9 +23,9 @@ import com.renveno.game.view.adapter.XiaoHaoLayActivityAdapter;
 import com.renveno.game.view.adapter.XiaoHaoLayActivityItemAdapter2;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
-import l.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a game with its list of sub-accounts. Each account has a recycle action that asks for
@@ -40,8 +40,8 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
 
     @Override
     public void convert(BaseViewHolder helper, GamePlayerRecoveryResponse item) {
-        c_2.e(helper, "helper");
-        c_2.e(item, "item");
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         ImageView gameIcon = (ImageView) helper.getView(R.id.gameIcon);
         DGlideManager.loadImage(item.getGameIcon(), gameIcon);
         helper.setText(R.id.gameTitle, item.getGameName());
@@ -58,9 +58,9 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
         /*** 回收小号条目事件 **/
         layActivityItemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
-            c_2.e(V1XiaoHaoLayActivityAdapter.this, "this$0");
-            c_2.e(layActivityItemAdapter, "$xiaoHaoLayActivityItemAdapter2");
-            c_2.e(view, "view");
+            Intrinsics.checkParameterIsNotNull(V1XiaoHaoLayActivityAdapter.this, "this$0");
+            Intrinsics.checkParameterIsNotNull(layActivityItemAdapter, "$xiaoHaoLayActivityItemAdapter2");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             // Only taps on the recycle button are handled. Other child clicks are ignored.
             if (view.getId() != R.id.huishou) {
                 return;
@@ -71,7 +71,7 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
             SProvider.provideSDialog().openCommonDialog3(mContext, "确认回收“" + layActivityItemAdapter.getData().get(position).getPlayerName() + "”？", "我想想", "确定", new CommonDialog3.OnCommonDialogClickListener() {
                 @Override
                 public void onBtnClick(Dialog dialog) {
-                    c_2.e(dialog, "dialog");
+                    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 
                     PlayerRecoveryRequest request = new PlayerRecoveryRequest();
                     // The account is looked up by position again when confirmed, and only its
@@ -80,11 +80,11 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
                     ApiServiceFactory.getInstance().
                             createService(SAPI.class).
                             getPlayerRecovery(request).
-                            g(TransformersFactory.commonTransformer(null)).
-                            b(new LObserver<Optional<String>>() {
+                            compose(TransformersFactory.commonTransformer(null)).
+                            subscribe(new LObserver<Optional<String>>() {
                                 @Override
                                 public void onError(ResponeThrowable e) {
-                                    c_2.e(e, "e");
+                                    Intrinsics.checkParameterIsNotNull(e, "e");
                                     SProvider.provideSDialog().hidePbDialog();
                                     // On failure the progress dialog is hidden and the error
                                     // message is toasted. myListener is not notified.
@@ -93,7 +93,7 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
 
                                 @Override
                                 public void onNext(Optional<String> stringOptional) {
-                                    c_2.e(stringOptional, "stringOptional");
+                                    Intrinsics.checkParameterIsNotNull(stringOptional, "stringOptional");
                                     SProvider.provideSDialog().hidePbDialog();
                                     // On success the server's message is toasted and myListener is
                                     // told. A null listener is skipped.
@@ -104,8 +104,8 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
                                 }
 
                                 @Override
-                                public void onSubscribe(b_2 d) {
-                                    c_2.e(d, "d");
+                                public void onSubscribe(Disposable d) {
+                                    Intrinsics.checkParameterIsNotNull(d, "d");
                                     // The progress dialog opens when the request is subscribed.
                                     // Both onError and onNext close it.
                                     SProvider.provideSDialog().showPbDialog(mContext, R.string.waitting);
@@ -118,7 +118,7 @@ public final class V1XiaoHaoLayActivityAdapter extends XiaoHaoLayActivityAdapter
                 @Override
                 public void onClose(Dialog dialog) {
                     // Cancelling only closes the dialog. No request is sent.
-                    c_2.e(dialog, "dialog");
+                    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
                 }
             });
         });

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.renveno.game.R;
 import com.renveno.game.view.fragment.CategoryFragment_ViewBinding;
 
-import d.c.ViewUtils;
+import butterknife.internal.Utils;
 
 public class V1CategoryFragment_ViewBinding extends CategoryFragment_ViewBinding {
     private V1CategoryFragment target;
@@ -17,7 +17,7 @@ public class V1CategoryFragment_ViewBinding extends CategoryFragment_ViewBinding
         super(target, source);
         this.target = target;
 
-        target.v1search = ViewUtils.findRequiredViewAsType(source, R.id.v1search, "field 'v1search'", ImageView.class);
+        target.v1search = Utils.findRequiredViewAsType(source, R.id.v1search, "field 'v1search'", ImageView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.renveno.game.view.activity.user.LoginActivity
 import com.renveno.game.view.fragment.GameGiftPackInfoFragment
 import com.renveno.game.viewv1.adapter.V1GameGiftPackAdapter
 
-import f.k.a.a.a_2
+import com.example.zhouwei.library.CustomPopWindow
 
 /**
  * 游戏礼包的Fragment
@@ -85,16 +85,16 @@ class V1GameGiftPackInfoFragment : GameGiftPackInfoFragment() {
         // The popup is 80% of the screen width, so 1080 px gives 864. The -2 passed next is
         // ViewGroup.LayoutParams.WRAP_CONTENT for the height.
         val width = (DensityUtil.getScreenWidth(activity) * 0.8).toInt()
-        a_2.c_2(activity)
-            .g(view)
-            .h(width,-2)
-            .e(true)
-            .f(true)
-            .d(0.5f)
-            .b(true)
-            .c(true)
-            .a()
-            .s(view.rootView, Gravity.CENTER, 0, 0)
+        CustomPopWindow.PopupWindowBuilder(activity)
+            .setView(view)
+            .size(width,-2)
+            .setFocusable(true)
+            .setOutsideTouchable(true)
+            .setBgDarkAlpha(0.5f)
+            .enableBackgroundDark(true)
+            .enableOutsideTouchableDissmiss(true)
+            .create()
+            .showAtLocation(view.rootView, Gravity.CENTER, 0, 0)
     }
 
 

@@ -24,7 +24,7 @@ class V1HomeFragment : HomeFragment() {
 
     override fun getHomeMenusSuccess(responses: List<GameMenuResponse>) {
         hidePbDialog()
-        pageStateManager.c()
+        pageStateManager.showContent()
         bindTabWithViewPager(responses)
     }
 

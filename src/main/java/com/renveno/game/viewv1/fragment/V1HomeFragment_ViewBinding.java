@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.renveno.game.R;
 import com.renveno.game.view.fragment.HomeFragment_ViewBinding;
 
-import d.c.DebouncingClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class V1HomeFragment_ViewBinding extends HomeFragment_ViewBinding {
     private V1HomeFragment target;
@@ -19,12 +19,12 @@ public class V1HomeFragment_ViewBinding extends HomeFragment_ViewBinding {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.v1search, "field 'v1search' and method 'onViewClicked'");
-        target.v1search = ViewUtils.castView(view, R.id.v1search, "field 'v1search'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.v1search, "field 'v1search' and method 'onViewClicked'");
+        target.v1search = Utils.castView(view, R.id.v1search, "field 'v1search'", ImageView.class);
         // Stored separately since unbind nulls target.v1search before it detaches this click
         // listener.
         v1SearchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

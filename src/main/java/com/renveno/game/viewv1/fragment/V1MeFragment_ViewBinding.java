@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import com.renveno.game.R;
 import com.renveno.game.view.fragment.MeFragment_ViewBinding;
 
-import d.c.DebouncingClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class V1MeFragment_ViewBinding extends MeFragment_ViewBinding {
 
@@ -19,13 +19,13 @@ public class V1MeFragment_ViewBinding extends MeFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.userinfoRelat = ViewUtils.findRequiredViewAsType(source, R.id.userinfoRelat, "field 'userinfoRelat'", RelativeLayout.class);
+        target.userinfoRelat = Utils.findRequiredViewAsType(source, R.id.userinfoRelat, "field 'userinfoRelat'", RelativeLayout.class);
         View view;
         // Only the click handler is bound here; no fragment field receives this view, so it is
         // kept locally for unbind.
-        view = ViewUtils.findRequiredView(source, R.id.SaveMoneyCard, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.SaveMoneyCard, "method 'onClick'");
         saveMoneyCardView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

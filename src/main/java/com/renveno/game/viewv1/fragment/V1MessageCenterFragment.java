@@ -20,10 +20,10 @@ import com.renveno.game.view.adapter.MyMessageAdapter;
 import com.renveno.game.view.adapter.SystemMessageAdapter;
 import com.renveno.game.viewv1.adapter.V1SystemMessageAdapter;
 
-import f.d0.a.a.e.i_2;
-import f.d0.a.a.k.e_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
      * Both views are bound by ButterKnife from fragment_messagecenter and are used from
      * onLazyInitView onward.
      */
-    @BindView
+    @BindView(R.id.recommend_refresh)
     public SmartRefreshLayout recommendRefresh;
-    @BindView
+    @BindView(R.id.v_recycler)
     public RecyclerView vRecycler;
 
     /**
@@ -76,16 +76,16 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
         // callback branches on it.
         currentIndex = getArguments().getInt("index");
 
-        recommendRefresh.H(new e_2() {
+        recommendRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more passes false, so the new page is appended. Refresh and retry pass
                 // true, so the current list is cleared first.
                 presenter.getMessages(false, currentIndex);
             }
 
             @Override
-            public void onRefresh(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getMessages(true, currentIndex);
             }
 
@@ -112,7 +112,7 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
         }
 
 
-        (pageStateManager = c_2.b(recommendRefresh, new b_2() {
+        (pageStateManager = PageStateManager.initWhenUse(recommendRefresh, new PageStateConfig() {
             @Override
             public boolean isFirstStateLoading() {
                 return false;
@@ -132,7 +132,7 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
             public void onEmtptyViewClicked(View emptyView) {
                 super.onEmtptyViewClicked(emptyView);
             }
-        })).f();
+        })).showLoading();
 
         // The first load is a refresh, so the list starts from empty.
         presenter.getMessages(true, currentIndex);
@@ -155,12 +155,12 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
     }
 
     @Override
-    public void getMessagesSuccess(boolean b, List<? extends GameMessageResponse> responses) {
+    public void getMessagesSuccess(boolean b, List<GameMessageResponse> responses) {
         hidePbDialog();
         // Both calls run on success and on error, so the refresh layout is finished whatever the
         // outcome.
-        recommendRefresh.t();
-        recommendRefresh.p();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
 
         // Clearing happens before the empty check. A refresh that returns nothing leaves an empty
         // list and calls d(). A load-more that returns nothing keeps the shown items and calls
@@ -178,28 +178,28 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
             if (responses.size() == 0) {
                 //即没有查询到任何结果
                 if (myMessageAdapter.getData().size() == 0) {
-                    pageStateManager.d();
+                    pageStateManager.showEmpty();
                 } else {
-                    pageStateManager.c();
+                    pageStateManager.showContent();
                 }
             } else {
                 //有查询到结果
                 //then show content
-                pageStateManager.c();
+                pageStateManager.showContent();
                 myMessageAdapter.addData(responses);
             }
         } else {
             if (responses.size() == 0) {
                 //即没有查询到任何结果
                 if (systemMessageAdapter.getData().size() == 0) {
-                    pageStateManager.d();
+                    pageStateManager.showEmpty();
                 } else {
-                    pageStateManager.c();
+                    pageStateManager.showContent();
                 }
             } else {
                 //有查询到结果
                 //then show content
-                pageStateManager.c();
+                pageStateManager.showContent();
                 systemMessageAdapter.addData(responses);
             }
         }
@@ -208,18 +208,18 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
     @Override
     public void getMessagesError(String s) {
         hidePbDialog();
-        recommendRefresh.t();
-        recommendRefresh.p();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
 
         // e(s) is called only when nothing is listed. Items already shown stay, and only the toast
         // reports s.
         if (currentIndex == 1 || currentIndex == 2) {
             if (myMessageAdapter.getData().size() == 0) {
-                pageStateManager.e(s);
+                pageStateManager.showError(s);
             }
         } else {
             if (systemMessageAdapter.getData().size() == 0) {
-                pageStateManager.e(s);
+                pageStateManager.showError(s);
             }
         }
         BaseProvider.provideToast().show(getActivity(), s);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Standalone binding with no superclass, so unbind clears everything itself and calls no parent.
@@ -20,8 +20,8 @@ public class V1MessageCenterFragment_ViewBinding implements Unbinder {
   public V1MessageCenterFragment_ViewBinding(V1MessageCenterFragment target, View source) {
     this.target = target;
 
-    target.vRecycler = ViewUtils.findRequiredViewAsType(source, R.id.v_recycler, "field 'vRecycler'", RecyclerView.class);
-    target.recommendRefresh = ViewUtils.findRequiredViewAsType(source, R.id.recommend_refresh, "field 'recommendRefresh'", SmartRefreshLayout.class);
+    target.vRecycler = Utils.findRequiredViewAsType(source, R.id.v_recycler, "field 'vRecycler'", RecyclerView.class);
+    target.recommendRefresh = Utils.findRequiredViewAsType(source, R.id.recommend_refresh, "field 'recommendRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class V1RankingImplFragment extends RankingImplFragment {
         // data must already be filled. When it is empty, d() is called and no layout manager,
         // adapter or click listener is set.
         if (data.size() > 0) {
-            pageStateManager.c();
+            pageStateManager.showContent();
             LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(manager);
             adapter = new V1RankingRecyclerAdapter(getActivity(), R.layout.v1ranking_recycler_item, data);
@@ -38,7 +38,7 @@ public final class V1RankingImplFragment extends RankingImplFragment {
                 ViewUiManager.getInstance().goGameDetailInfoActivity(getActivity(), bundle);
             });
         } else {
-            pageStateManager.d();
+            pageStateManager.showEmpty();
         }
 
     }

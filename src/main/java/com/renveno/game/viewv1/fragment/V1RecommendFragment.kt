@@ -14,9 +14,9 @@ class V1RecommendFragment : RecommendFragment() {
     }
 
     override fun getHomeAllInfo(response: GameHomeInfoResponse) {
-        pageStateManager.c()
-        myfansRefresh.t()
-        val multiDataList = ArrayList<Any>()
+        pageStateManager.showContent()
+        myfansRefresh.finishRefresh()
+        val multiDataList = ArrayList<MultiDataEntry<*>>()
         // A fresh adapter over an empty list replaces whatever the previous load showed.
         adapter=V1RecommendRecyclerAdapter(context, multiDataList)
         recyclerView.adapter = adapter

@@ -48,10 +48,10 @@ import com.renveno.game.view.hybrid.JumpUtils;
 import com.renveno.game.view.widget.dialog.BuyVoucherDialog;
 import com.renveno.game.view.widget.dialog.NewestDialog;
 
-import f.o.b.JsonConverter;
-import f.q.a.PageStateCallback;
-import f.q.a.PageStateHelper;
-import f.k.a.a.PaySelectPopup;
+import com.google.gson.Gson;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.Map;
 
@@ -71,7 +71,7 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
 
     public BuyVoucherActivityAdapter adapter;
 
-    public PaySelectPopup paySelectWindow;
+    public CustomPopWindow paySelectWindow;
     public SmallProgramWxBean smallProgramWxBean;
 
     public GameCouponPackResponse response;
@@ -84,7 +84,7 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
 
     @Override
     public void TODO_MVP(Bundle savedInstanceState) {
-        pageStateManager = PageStateHelper.attach(voucherListk, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(voucherListk, new PageStateConfig() {
 
             @Override
             public String emptyMsg() {
@@ -201,10 +201,10 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
         // comes back.
         this.smallProgramWxBean = smallProgramWxBean;
         if (paySelectWindow != null) {
-            paySelectWindow.p();
+            paySelectWindow.dissmiss();
         }
         hidePbDialog();
-        PayManager.getInstance().payAlipay(AppManager.getInstance().currentActivity(), smallProgramWxBean.getResponseBody(), (Map result) -> {
+        PayManager.getInstance().payAlipay(AppManager.getInstance().currentActivity(), smallProgramWxBean.getResponseBody(), result -> {
             PayResult aliResult = new PayResult(result);
             String resultStatus = aliResult.getResultStatus();
             // Only "9000" posts PaySuccessEvent. "8000" and "6004" are reported as still
@@ -235,7 +235,7 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
     public void getAppWXPaySuccess(SmallProgramWxBean smallProgramWxBean) {
         this.smallProgramWxBean = smallProgramWxBean;
         if (paySelectWindow != null) {
-            paySelectWindow.p();
+            paySelectWindow.dissmiss();
         }
         hidePbDialog();
         // The response body means different things per channel: JSON for WX_PAY, a raw value for
@@ -244,7 +244,7 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
         switch (smallProgramWxBean.getPayWay()) {
             case WX_PAY:
                 //支付方式为微信APP支付时
-                WXPayBean payBean = new JsonConverter().fromJson(smallProgramWxBean.getResponseBody(), WXPayBean.class);
+                WXPayBean payBean = new Gson().fromJson(smallProgramWxBean.getResponseBody(), WXPayBean.class);
                 // WeChat is initialised with the appid from this order's payload before paying.
                 WechatManager.getInstance().init(getActivity(), payBean.getAppid());
                 PayManager.getInstance().payWeChat(getActivity(), payBean);
@@ -314,16 +314,16 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
         // the pay-success callbacks act on.
         View paySelectViews = LayoutInflater.from(this).inflate(R.layout.sqk_pay_select_pop_layout, null);
         setPaySelectWindowText(paySelectViews, info, price, money);
-        paySelectWindow = new PaySelectPopup.Builder(this)
-                .g(paySelectViews)
-                .h(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .e(true)
-                .f(true)
-                .b(true)
-                .d(0.5f)
-                .c(true)
-                .a()
-                .s(paySelectViews.getRootView(), Gravity.BOTTOM, 0, 0);
+        paySelectWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(paySelectViews)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.5f)
+                .enableOutsideTouchableDissmiss(true)
+                .create()
+                .showAtLocation(paySelectViews.getRootView(), Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BuyVoucherActivity's views and click handlers. unbind() undoes every assignment made in
@@ -37,28 +37,28 @@ public class BuyVoucherActivity_ViewBinding implements Unbinder {
     View view;
     // Both back and huodongguizhe forward clicks to target.onClick(View). The clicked view is
     // passed through so the handler can tell them apart.
-    view = c_2.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Kept only so unbind() can detach the listener later.
     view7f08008a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // No listener is attached here, so unbind() only nulls this field.
-    target.voucherListk = c_2.c(source, R.id.voucherList, "field 'voucherListk'", RecyclerView.class);
-    view = c_2.b(source, R.id.huodongguizhe, "field 'huodongguizhe' and method 'onClick'");
-    target.huodongguizhe = c_2.a(view, R.id.huodongguizhe, "field 'huodongguizhe'", TextView.class);
+    target.voucherListk = Utils.findRequiredViewAsType(source, R.id.voucherList, "field 'voucherListk'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.huodongguizhe, "field 'huodongguizhe' and method 'onClick'");
+    target.huodongguizhe = Utils.castView(view, R.id.huodongguizhe, "field 'huodongguizhe'", TextView.class);
     view7f080261 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tip = c_2.c(source, 2131232188, "field 'tip'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, 2131232188, "field 'tip'", TextView.class);
   }
 
   @Override

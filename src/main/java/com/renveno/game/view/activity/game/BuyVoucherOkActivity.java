@@ -43,10 +43,10 @@ import com.renveno.game.view.hybrid.JumpUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.k.a.a.a_2;
-import f.o.b.f_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.google.gson.Gson;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * Shown after a coupon pack purchase. It lists the pack's coupons, lets the user claim them and
@@ -78,11 +78,11 @@ public class BuyVoucherOkActivity extends BaseMVPActivity<BuyVoucherOkPresenter>
 
     public BuyVoucherOKActivityAdapter adapter;
     public GameUserCouponPackResponse response;
-    public a_2 paySelectWindow;
+    public CustomPopWindow paySelectWindow;
 
     @Override
     public void TODO_MVP(Bundle bundle) {
-        pageStateManager = c_2.b(gradList, new b_2() {
+        pageStateManager = PageStateManager.initWhenUse(gradList, new PageStateConfig() {
             @Override
             public void onRetry(View view) {
 
@@ -240,20 +240,20 @@ public class BuyVoucherOkActivity extends BaseMVPActivity<BuyVoucherOkPresenter>
     private void showPaySelectPopWindow(String title, GameMemberCardResponse.GameMemberCardsBean gameMemberCardsBean, String price) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.sqk_pay_select_pop_layout, null);
         setPaySelectWindowText(contentView, gameMemberCardsBean, title, price);
-        paySelectWindow = new a_2.c_2(this)
+        paySelectWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 //设置View
-                .g(contentView)
+                .setView(contentView)
                 //设置宽高
-                .h(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .e(true)
-                .f(true)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
                 //设置背景颜色
-                .b(true)
-                .d(0.5f).c(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.5f).enableOutsideTouchableDissmiss(true)
                 //创建PopupWindow
-                .a();
+                .create();
         // Anchored to the content's root view at the bottom, with zero offsets.
-        paySelectWindow.s(contentView.getRootView(), Gravity.BOTTOM, 0, 0);
+        paySelectWindow.showAtLocation(contentView.getRootView(), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -298,7 +298,7 @@ public class BuyVoucherOkActivity extends BaseMVPActivity<BuyVoucherOkPresenter>
         // paySelectWindow stays null until the popup is built, so p() is called only when it
         // exists.
         if (paySelectWindow != null) {
-            paySelectWindow.p();
+            paySelectWindow.dissmiss();
         }
         hidePbDialog();
         // The server's pay way decides how responseBody is used. For WX_PAY it is parsed into a
@@ -306,7 +306,7 @@ public class BuyVoucherOkActivity extends BaseMVPActivity<BuyVoucherOkPresenter>
         // Any other value does nothing.
         switch (response.getPayWay()) {
             case WX_PAY:
-                WXPayBean wxPayBean = new f_2().k(response.getResponseBody(), WXPayBean.class);
+                WXPayBean wxPayBean = new Gson().fromJson(response.getResponseBody(), WXPayBean.class);
                 // WeChat is initialised with the app id from this same response before payWeChat
                 // is called.
                 WechatManager.getInstance().init(getActivity(), wxPayBean.getAppid());
@@ -338,7 +338,7 @@ public class BuyVoucherOkActivity extends BaseMVPActivity<BuyVoucherOkPresenter>
     @Override
     public void getAppAliPaySuccess(SmallProgramWxBean response) {
         if (paySelectWindow != null) {
-            paySelectWindow.p();
+            paySelectWindow.dissmiss();
         }
         hidePbDialog();
         // The payment is started from AppManager's current activity, but the result toasts use

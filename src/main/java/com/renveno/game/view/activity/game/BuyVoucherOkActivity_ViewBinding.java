@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -36,37 +36,37 @@ public class BuyVoucherOkActivity_ViewBinding implements Unbinder {
   public BuyVoucherOkActivity_ViewBinding(final BuyVoucherOkActivity target, View source) {
     this.target = target;
 
-    target.meUserIconImg = c_2.c(source, R.id.me_user_icon_img, "field 'meUserIconImg'", CircleImageView.class);
-    target.userName = c_2.c(source, R.id.userName, "field 'userName'", TextView.class);
-    target.userTime = c_2.c(source, R.id.userTime, "field 'userTime'", TextView.class);
-    target.topRelat = c_2.c(source, R.id.topRelat, "field 'topRelat'", RelativeLayout.class);
-    target.gradList = c_2.c(source, R.id.gradList, "field 'gradList'", RecyclerView.class);
-    target.tebietixin = c_2.c(source, R.id.tebietixin, "field 'tebietixin'", TextView.class);
-    target.title = c_2.c(source, R.id.title, "field 'title'", TextView.class);
+    target.meUserIconImg = Utils.findRequiredViewAsType(source, R.id.me_user_icon_img, "field 'meUserIconImg'", CircleImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+    target.userTime = Utils.findRequiredViewAsType(source, R.id.userTime, "field 'userTime'", TextView.class);
+    target.topRelat = Utils.findRequiredViewAsType(source, R.id.topRelat, "field 'topRelat'", RelativeLayout.class);
+    target.gradList = Utils.findRequiredViewAsType(source, R.id.gradList, "field 'gradList'", RecyclerView.class);
+    target.tebietixin = Utils.findRequiredViewAsType(source, R.id.tebietixin, "field 'tebietixin'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
     // back and jixugoumai both forward to target.onClick, which switches on these two ids. A new
     // clickable view needs a matching case there.
-    view = c_2.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Kept only so unbind() can remove this listener.
     view7f08008a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.jixugoumai, "field 'jixugoumai' and method 'onClick'");
-    target.jixugoumai = c_2.a(view, R.id.jixugoumai, "field 'jixugoumai'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jixugoumai, "field 'jixugoumai' and method 'onClick'");
+    target.jixugoumai = Utils.castView(view, R.id.jixugoumai, "field 'jixugoumai'", TextView.class);
     view7f0802f9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.couponPackAmount = c_2.c(source, R.id.couponPackAmount, "field 'couponPackAmount'", TextView.class);
-    target.tip = c_2.c(source, 2131232188, "field 'tip'", TextView.class);
+    target.couponPackAmount = Utils.findRequiredViewAsType(source, R.id.couponPackAmount, "field 'couponPackAmount'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, 2131232188, "field 'tip'", TextView.class);
   }
 
   @Override

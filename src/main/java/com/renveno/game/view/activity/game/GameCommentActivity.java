@@ -32,7 +32,7 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.GameDetailCommentAdapter;
 import com.renveno.game.view.adapter.GameDetailScoreAdapter;
 
-import f.k.a.a.CommentPopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
     public GameDetailScoreAdapter starAdapter;
     public GameDetailCommentAdapter commentAdapter;
 
-    private CommentPopWindow commentWindow;
+    private CustomPopWindow commentWindow;
     private String gameID;
     private String gameScore;
     private GameInfoResponse.StarUsersBean starData;//评分数据
@@ -230,12 +230,12 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
         if (commentWindow == null) {
             View selectView = LayoutInflater.from(this).inflate(R.layout.game_comment_select_pop_layout, null);
             handlePopClick(selectView);
-            commentWindow = new CommentPopWindow.Builder(this)
-                    .setContentView(selectView)
-                    .setSize(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+            commentWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                    .setView(selectView)
+                    .size(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setFocusable(true)
                     .setOutsideTouchable(true)
-                    .setBackgroundDim(false)
+                    .enableBackgroundDark(false)
                     .setTouchable(true)
                     .create()
                     .showAsDropDown(typeTv, -50, 20, Gravity.BOTTOM);
@@ -252,7 +252,7 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
             @Override
             public void onClick(View view) {
                 if (commentWindow != null && commentWindow.getPopupWindow().isShowing()) {
-                    commentWindow.dismiss();
+                    commentWindow.dissmiss();
                 }
                 // The label and orange colour are set before the same-type check, so picking the
                 // current type still updates them.
@@ -265,14 +265,14 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
                         hotTv.setTextColor(getResources().getColor(R.color.text_black));
                         timeTv.setTextColor(getResources().getColor(R.color.text_black));
                         if (currentLoadType == 1) {
-                            commentWindow.dismiss();
+                            commentWindow.dissmiss();
                             return;
                         }
                         currentLoadType = 1;
                         break;
                     case R.id.g_pop_hot_tv://最热
                         if (currentLoadType == 2) {
-                            commentWindow.dismiss();
+                            commentWindow.dissmiss();
                             return;
                         }
                         currentLoadType = 2;
@@ -281,7 +281,7 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
                         break;
                     case R.id.g_pop_time_tv://时间
                         if (currentLoadType == 3) {
-                            commentWindow.dismiss();
+                            commentWindow.dissmiss();
                             return;
                         }
                         currentLoadType = 3;

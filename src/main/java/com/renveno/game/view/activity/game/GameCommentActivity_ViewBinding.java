@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class GameCommentActivity_ViewBinding implements Unbinder {
   private GameCommentActivity target;
@@ -27,21 +27,21 @@ public class GameCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.typeTv = ViewUtils.findRequiredViewAsType(source, R.id.d_pj_type_tv, "field 'typeTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.d_pj_type_tv, "field 'typeTv'", TextView.class);
     // A single lookup serves both the field and the click handler. The text is only used in the
     // error if the view is missing.
-    view = ViewUtils.findRequiredView(source, R.id.d_pl_select_img, "field 'typeImg' and method 'onViewClicked'");
-    target.typeImg = ViewUtils.castView(view, R.id.d_pl_select_img, "field 'typeImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.d_pl_select_img, "field 'typeImg' and method 'onViewClicked'");
+    target.typeImg = Utils.castView(view, R.id.d_pl_select_img, "field 'typeImg'", ImageView.class);
     typeImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.scoreTv = ViewUtils.findRequiredViewAsType(source, R.id.d_game_score_tv, "field 'scoreTv'", TextView.class);
-    target.starRecycler = ViewUtils.findRequiredViewAsType(source, R.id.d_pj_recycler, "field 'starRecycler'", RecyclerView.class);
-    target.commentRecycler = ViewUtils.findRequiredViewAsType(source, R.id.d_pl_recycler, "field 'commentRecycler'", RecyclerView.class);
+    target.scoreTv = Utils.findRequiredViewAsType(source, R.id.d_game_score_tv, "field 'scoreTv'", TextView.class);
+    target.starRecycler = Utils.findRequiredViewAsType(source, R.id.d_pj_recycler, "field 'starRecycler'", RecyclerView.class);
+    target.commentRecycler = Utils.findRequiredViewAsType(source, R.id.d_pl_recycler, "field 'commentRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import com.renveno.game.view.adapter.GameCouponRecyclerAdapter;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 import com.renveno.game.view.widget.dialog.GamePlayerDialog;
 
-import f.o.b.SerializableConverter;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -283,8 +283,8 @@ public class GameCouponActivity extends BaseMVPActivity<GameCouponPresenter> imp
                 bundle.putSerializable("coupon_detail", response);
                 // The player and the list are converted to Serializable for the bundle; either can
                 // be null.
-                bundle.putSerializable("player", new SerializableConverter().convert(gamePlayerResponse));
-                bundle.putSerializable("playerList",  new SerializableConverter().convert(responsesList));
+                bundle.putSerializable("player", new Gson().toJson(gamePlayerResponse));
+                bundle.putSerializable("playerList",  new Gson().toJson(responsesList));
                 ViewUiManager.getInstance().goGameCouponDetailActivity(getActivity(), bundle);
             }
         });

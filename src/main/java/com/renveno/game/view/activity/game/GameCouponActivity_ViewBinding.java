@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class GameCouponActivity_ViewBinding implements Unbinder {
   private GameCouponActivity target;
@@ -24,11 +24,11 @@ public class GameCouponActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is marked required; the quoted string names the field for the error message.
-    target.noVoucherLayout = ViewBindingUtils.findRequiredView(source, R.id.v_nothing_lay, "field 'noVoucherLayout'");
-    target.nothingTipTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
-    target.qiehuan = ViewBindingUtils.findRequiredViewAsType(source, R.id.qiehuan, "field 'qiehuan'", LinearLayout.class);
-    target.nameMsg = ViewBindingUtils.findRequiredViewAsType(source, R.id.nameMsg, "field 'nameMsg'", TextView.class);
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.v_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.noVoucherLayout = Utils.findRequiredView(source, R.id.v_nothing_lay, "field 'noVoucherLayout'");
+    target.nothingTipTv = Utils.findRequiredViewAsType(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
+    target.qiehuan = Utils.findRequiredViewAsType(source, R.id.qiehuan, "field 'qiehuan'", LinearLayout.class);
+    target.nameMsg = Utils.findRequiredViewAsType(source, R.id.nameMsg, "field 'nameMsg'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.v_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

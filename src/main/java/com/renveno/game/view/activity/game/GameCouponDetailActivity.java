@@ -32,7 +32,7 @@ import com.renveno.game.view.activity.user.LoginActivity;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 import com.renveno.game.view.widget.dialog.GamePlayerDialog;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -139,13 +139,13 @@ public class GameCouponDetailActivity extends BaseMVPActivity<GameCouponPresente
             if (!TextUtils.isEmpty(player)) {
                 // The parsed player carries its id in playerId. Copying it into id lets the claim
                 // request read getId() the same way as for a player picked from the list.
-                gamePlayerResponse = new f_2().k(player, GamePlayerResponse.class);
+                gamePlayerResponse = new Gson().fromJson(player, GamePlayerResponse.class);
                 if (gamePlayerResponse != null) {
                     gamePlayerResponse.setId(gamePlayerResponse.getPlayerId());
                 }
             }
             if (!TextUtils.isEmpty(playerList)) {
-                responsesList = new f_2().l(playerList, new f.o.b.a0.a_2<List<GamePlayerResponse>>() {
+                responsesList = new Gson().fromJson(playerList, new com.google.gson.reflect.TypeToken<List<GamePlayerResponse>>() {
                 }.getType());
             }
             isMyvoucher = bundle.getBoolean("isMyvoucher");

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views into the activity's fields and wires both receive views to the same onClick,
@@ -31,36 +31,36 @@ public class GameCouponDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.discountAmountTv = c_2.c(source, R.id.djq_detail_money_tv, "field 'discountAmountTv'", TextView.class);
-    target.fillMoneyTv = c_2.c(source, R.id.djq_detail_tip_tv, "field 'fillMoneyTv'", TextView.class);
-    target.gameNameTv = c_2.c(source, R.id.djq_detail_gm_name_tv, "field 'gameNameTv'", TextView.class);
-    target.timeTv = c_2.c(source, R.id.djq_detail_time_tv, "field 'timeTv'", TextView.class);
+    target.discountAmountTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_money_tv, "field 'discountAmountTv'", TextView.class);
+    target.fillMoneyTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_tip_tv, "field 'fillMoneyTv'", TextView.class);
+    target.gameNameTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_gm_name_tv, "field 'gameNameTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_time_tv, "field 'timeTv'", TextView.class);
     // The view is looked up once, kept for its listener, then cast for the field.
-    view = c_2.b(source, R.id.djq_detail_receive_tv, "field 'lqTv' and method 'onClick'");
-    target.lqTv = c_2.a(view, R.id.djq_detail_receive_tv, "field 'lqTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.djq_detail_receive_tv, "field 'lqTv' and method 'onClick'");
+    target.lqTv = Utils.castView(view, R.id.djq_detail_receive_tv, "field 'lqTv'", TextView.class);
     lqTvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.desNameTv = c_2.c(source, R.id.djq_detail_des_tv, "field 'desNameTv'", TextView.class);
-    target.priceTv = c_2.c(source, R.id.djq_detail_price_tv, "field 'priceTv'", TextView.class);
-    target.timeEndTv = c_2.c(source, R.id.djq_detail_des_time_tv, "field 'timeEndTv'", TextView.class);
-    target.typeTv = c_2.c(source, R.id.djq_detail_type_tv, "field 'typeTv'", TextView.class);
-    target.useGameTv = c_2.c(source, R.id.djq_detail_yx_tv, "field 'useGameTv'", TextView.class);
-    target.tipTv = c_2.c(source, R.id.djq_detail_xq_tv, "field 'tipTv'", TextView.class);
-    view = c_2.b(source, R.id.v_receive_btn, "field 'receiveBtn' and method 'onClick'");
-    target.receiveBtn = c_2.a(view, R.id.v_receive_btn, "field 'receiveBtn'", Button.class);
+    target.desNameTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_des_tv, "field 'desNameTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_price_tv, "field 'priceTv'", TextView.class);
+    target.timeEndTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_des_time_tv, "field 'timeEndTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_type_tv, "field 'typeTv'", TextView.class);
+    target.useGameTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_yx_tv, "field 'useGameTv'", TextView.class);
+    target.tipTv = Utils.findRequiredViewAsType(source, R.id.djq_detail_xq_tv, "field 'tipTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.v_receive_btn, "field 'receiveBtn' and method 'onClick'");
+    target.receiveBtn = Utils.castView(view, R.id.v_receive_btn, "field 'receiveBtn'", Button.class);
     receiveBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.huodongshijian = c_2.c(source, R.id.huodongshijian, "field 'huodongshijian'", TextView.class);
+    target.huodongshijian = Utils.findRequiredViewAsType(source, R.id.huodongshijian, "field 'huodongshijian'", TextView.class);
   }
 
   @Override

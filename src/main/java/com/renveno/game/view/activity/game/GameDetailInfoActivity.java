@@ -62,11 +62,11 @@ import com.renveno.game.view.adapter.GameDetailScoreAdapter;
 import com.renveno.game.view.widget.ExpandTextView;
 import com.renveno.game.view.widget.ProgressButton;
 
-import video.player.VideoPlaybackManager;
+import cn.jzvd.Jzvd;
 
-import lib.widget.popup.window.CommentPopupWindow;
-import lib.page.state.PageStateCallback;
-import lib.page.state.PageStateManager;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -266,7 +266,7 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
     public GameDetailScoreAdapter starAdapter;
     public String gameID = "2";
     public GameModelType gameModelType;
-    public CommentPopupWindow commentWindow;//评论排序类型选择弹窗
+    public CustomPopWindow commentWindow;//评论排序类型选择弹窗
     /**
      * 1 is newest, 2 hot, 3 by time. The popup and requestCommentsList share this value.
      */
@@ -286,7 +286,7 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
         StatusBarUtil.statusBarBlackTextColor(getActivity());
         Bundle bundle = getIntent().getExtras();
         SPLASH = bundle.getString("SPLASH");
-        pageStateManager = PageStateManager.create(constraint, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(constraint, new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";
@@ -1056,14 +1056,14 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
         if (commentWindow == null) {
             View pupView = LayoutInflater.from(this).inflate(R.layout.game_comment_select_pop_layout, null);
             handlePopClick(pupView);
-            commentWindow = new CommentPopupWindow.Builder(this)
-                    .setContentView(pupView)
-                    .setSize(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+            commentWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                    .setView(pupView)
+                    .size(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setFocusable(true)
                     .setOutsideTouchable(true)
-                    .setBlurBackground(false)
-                    .setAnimationEnabled(true)
-                    .build();
+                    .enableBackgroundDark(false)
+                    .enableOutsideTouchableDissmiss(true)
+                    .create();
             commentWindow.showAsDropDown(pjTypeTv, -50, 20, Gravity.BOTTOM);
         } else {
             commentWindow.showAsDropDown(pjTypeTv, -50, 20, Gravity.BOTTOM);
@@ -1081,7 +1081,7 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
             public void onClick(View view) {
                 // Dismisses only if the popup is showing.
                 if (commentWindow != null && commentWindow.getPopupWindow().isShowing()) {
-                    commentWindow.dismiss();
+                    commentWindow.dissmiss();
                 }
 
                 TextView textView = (TextView) view;
@@ -1113,7 +1113,7 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
                 // Picking the current sort sends no request. For a new sort, the window was
                 // already dismissed above.
                 if (sortType == selectSortType) {
-                    commentWindow.dismiss();
+                    commentWindow.dissmiss();
                     return;
                 }
                 sortType = selectSortType;
@@ -1209,7 +1209,7 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
     public void onPause() {
         // Releases all video players before the activity pauses, so playback does not continue off
         // screen.
-        VideoPlaybackManager.releaseAllVideos();
+        Jzvd.releaseAllVideos();
         super.onPause();
     }
 

@@ -1,6 +1,6 @@
 package com.renveno.game.view.activity.game;
 
-import q.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Requests storage and network-state permissions before calling hasPermission on the activity.
@@ -14,22 +14,22 @@ public final class GameDetailInfoActivityPermissionsDispatcher {
   }
 
   public static void hasPermissionWithPermissionCheck(GameDetailInfoActivity target) {
-    if (a_2.b(target, PERMISSION_HASPERMISSION)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_HASPERMISSION)) {
       target.hasPermission();
     } else {
       // Request code 1 must match the case in onRequestPermissionsResult. Results with any other
       // code are ignored.
-      b.h.d.a_2.m(target, PERMISSION_HASPERMISSION, REQUEST_HASPERMISSION);
+      androidx.core.app.ActivityCompat.requestPermissions(target, PERMISSION_HASPERMISSION, REQUEST_HASPERMISSION);
     }
   }
 
   public static void onRequestPermissionsResult(GameDetailInfoActivity target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_HASPERMISSION:
-      if (a_2.f(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.hasPermission();
       } else {
-        if (!a_2.d(target, PERMISSION_HASPERMISSION)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_HASPERMISSION)) {
           target.onNeverAskAgain();
         } else {
           target.onPermissionDenied();

@@ -18,8 +18,8 @@ import com.renveno.game.R;
 import com.renveno.game.view.widget.ExpandTextView;
 import com.renveno.game.view.widget.ProgressButton;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handling of GameDetailInfoActivity from one layout, and undoes that in
@@ -70,32 +70,32 @@ public class GameDetailInfoActivity_ViewBinding implements Unbinder {
         // The same view object is stored on the target and kept in a field of this class, so the
         // field the activity uses and the view whose listener is later removed are always the same
         // instance.
-        view = c_2.b(source, R.id.d_top_back_img, "field 'backImg' and method 'onClick'");
-        target.backImg = c_2.a(view, R.id.d_top_back_img, "field 'backImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.d_top_back_img, "field 'backImg' and method 'onClick'");
+        target.backImg = Utils.castView(view, R.id.d_top_back_img, "field 'backImg'", ImageView.class);
         view2131362164 = view;
         // All listeners forward to the single target.onClick, so that method has to tell the views
         // apart by v's id. Any new id routed here needs a branch there as well.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View shareView;
-        shareView = c_2.b(source, R.id.d_top_bar_share_img, "field 'shareImg' and method 'onClick'");
-        target.shareImg = c_2.a(shareView, R.id.d_top_bar_share_img, "field 'shareImg'", ImageView.class);
+        shareView = Utils.findRequiredView(source, R.id.d_top_bar_share_img, "field 'shareImg' and method 'onClick'");
+        target.shareImg = Utils.castView(shareView, R.id.d_top_bar_share_img, "field 'shareImg'", ImageView.class);
         view2131363270 = shareView;
-        shareView.setOnClickListener(new b_2() {
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View downloadImgView;
-        downloadImgView = c_2.b(source, R.id.d_top_bar_download_img, "field 'downloadImg' and method 'onClick'");
-        target.downloadImg = c_2.a(downloadImgView, R.id.d_top_bar_download_img, "field 'downloadImg'", ImageView.class);
+        downloadImgView = Utils.findRequiredView(source, R.id.d_top_bar_download_img, "field 'downloadImg' and method 'onClick'");
+        target.downloadImg = Utils.castView(downloadImgView, R.id.d_top_bar_download_img, "field 'downloadImg'", ImageView.class);
         view2131362450 = downloadImgView;
-        downloadImgView.setOnClickListener(new b_2() {
+        downloadImgView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -103,96 +103,96 @@ public class GameDetailInfoActivity_ViewBinding implements Unbinder {
         });
         // Views taken without a listener are only stored on the target; unbind clears them but has
         // no listener to detach.
-        target.gzImg = c_2.c(source, R.id.d_gz_img, "field 'gzImg'", ImageView.class);
-        target.gzTv = c_2.c(source, R.id.d_gz_tv, "field 'gzTv'", TextView.class);
+        target.gzImg = Utils.findRequiredViewAsType(source, R.id.d_gz_img, "field 'gzImg'", ImageView.class);
+        target.gzTv = Utils.findRequiredViewAsType(source, R.id.d_gz_tv, "field 'gzTv'", TextView.class);
         View gzLayView;
-        gzLayView = c_2.b(source, R.id.d_bottom_gz_lay, "field 'gzLay' and method 'onClick'");
-        target.gzLay = c_2.a(gzLayView, R.id.d_bottom_gz_lay, "field 'gzLay'", LinearLayout.class);
+        gzLayView = Utils.findRequiredView(source, R.id.d_bottom_gz_lay, "field 'gzLay' and method 'onClick'");
+        target.gzLay = Utils.castView(gzLayView, R.id.d_bottom_gz_lay, "field 'gzLay'", LinearLayout.class);
         view2131360356 = gzLayView;
-        gzLayView.setOnClickListener(new b_2() {
+        gzLayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View pjLayView;
-        pjLayView = c_2.b(source, R.id.d_bottom_pj_lay, "field 'pjLay' and method 'onClick'");
-        target.pjLay = c_2.a(pjLayView, R.id.d_bottom_pj_lay, "field 'pjLay'", LinearLayout.class);
+        pjLayView = Utils.findRequiredView(source, R.id.d_bottom_pj_lay, "field 'pjLay' and method 'onClick'");
+        target.pjLay = Utils.castView(pjLayView, R.id.d_bottom_pj_lay, "field 'pjLay'", LinearLayout.class);
         view2131363377 = pjLayView;
-        pjLayView.setOnClickListener(new b_2() {
+        pjLayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.gameIconImg = c_2.c(source, R.id.d_gm_icon_img, "field 'gameIconImg'", SimpleDraweeView.class);
-        target.gameNameTv = c_2.c(source, R.id.d_gm_name_tv, "field 'gameNameTv'", TextView.class);
-        target.tagParentLay = c_2.c(source, R.id.d_tag_parent, "field 'tagParentLay'", LinearLayout.class);
-        target.smallScoreTv = c_2.c(source, R.id.d_score_tv1, "field 'smallScoreTv'", TextView.class);
-        target.pinLunTv = c_2.c(source, R.id.d_pl_count_tv, "field 'pinLunTv'", TextView.class);
-        target.playerCountTv = c_2.c(source, R.id.d_player_count_tv1, "field 'playerCountTv'", TextView.class);
-        target.dVipCountTv = c_2.c(source, R.id.d_vip_tip_tv, "field 'dVipCountTv'", TextView.class);
-        target.openServerTimeTv = c_2.c(source, R.id.d_open_server_time_tv, "field 'openServerTimeTv'", TextView.class);
+        target.gameIconImg = Utils.findRequiredViewAsType(source, R.id.d_gm_icon_img, "field 'gameIconImg'", SimpleDraweeView.class);
+        target.gameNameTv = Utils.findRequiredViewAsType(source, R.id.d_gm_name_tv, "field 'gameNameTv'", TextView.class);
+        target.tagParentLay = Utils.findRequiredViewAsType(source, R.id.d_tag_parent, "field 'tagParentLay'", LinearLayout.class);
+        target.smallScoreTv = Utils.findRequiredViewAsType(source, R.id.d_score_tv1, "field 'smallScoreTv'", TextView.class);
+        target.pinLunTv = Utils.findRequiredViewAsType(source, R.id.d_pl_count_tv, "field 'pinLunTv'", TextView.class);
+        target.playerCountTv = Utils.findRequiredViewAsType(source, R.id.d_player_count_tv1, "field 'playerCountTv'", TextView.class);
+        target.dVipCountTv = Utils.findRequiredViewAsType(source, R.id.d_vip_tip_tv, "field 'dVipCountTv'", TextView.class);
+        target.openServerTimeTv = Utils.findRequiredViewAsType(source, R.id.d_open_server_time_tv, "field 'openServerTimeTv'", TextView.class);
         View openServerTimeView;
-        openServerTimeView = c_2.b(source, R.id.d_open_server_time_lay, "field 'openServerTimeLay' and method 'onClick'");
-        target.openServerTimeLay = c_2.a(openServerTimeView, R.id.d_open_server_time_lay, "field 'openServerTimeLay'", RelativeLayout.class);
+        openServerTimeView = Utils.findRequiredView(source, R.id.d_open_server_time_lay, "field 'openServerTimeLay' and method 'onClick'");
+        target.openServerTimeLay = Utils.castView(openServerTimeView, R.id.d_open_server_time_lay, "field 'openServerTimeLay'", RelativeLayout.class);
         view2131360475 = openServerTimeView;
-        openServerTimeView.setOnClickListener(new b_2() {
+        openServerTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.djqCountTv = c_2.c(source, R.id.d_djq_count_tv, "field 'djqCountTv'", TextView.class);
-        target.gengduofuliTv = c_2.c(source, R.id.gengduofuliTv, "field 'gengduofuliTv'", TextView.class);
-        target.libaotxt = c_2.c(source, R.id.libaotxt, "field 'libaotxt'", TextView.class);
-        target.lbCountTv = c_2.c(source, R.id.d_lb_count_tv, "field 'lbCountTv'", TextView.class);
-        target.version = c_2.c(source, R.id.version, "field 'version'", TextView.class);
-        target.dDjqLbLay = c_2.c(source, R.id.d_djq_lb_lay, "field 'dDjqLbLay'", LinearLayout.class);
+        target.djqCountTv = Utils.findRequiredViewAsType(source, R.id.d_djq_count_tv, "field 'djqCountTv'", TextView.class);
+        target.gengduofuliTv = Utils.findRequiredViewAsType(source, R.id.gengduofuliTv, "field 'gengduofuliTv'", TextView.class);
+        target.libaotxt = Utils.findRequiredViewAsType(source, R.id.libaotxt, "field 'libaotxt'", TextView.class);
+        target.lbCountTv = Utils.findRequiredViewAsType(source, R.id.d_lb_count_tv, "field 'lbCountTv'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+        target.dDjqLbLay = Utils.findRequiredViewAsType(source, R.id.d_djq_lb_lay, "field 'dDjqLbLay'", LinearLayout.class);
         View czflView;
-        czflView = c_2.b(source, R.id.d_czfl_lay, "field 'dCzflLay' and method 'onClick'");
-        target.dCzflLay = c_2.a(czflView, R.id.d_czfl_lay, "field 'dCzflLay'", LinearLayout.class);
+        czflView = Utils.findRequiredView(source, R.id.d_czfl_lay, "field 'dCzflLay' and method 'onClick'");
+        target.dCzflLay = Utils.castView(czflView, R.id.d_czfl_lay, "field 'dCzflLay'", LinearLayout.class);
         view2131362656 = czflView;
-        czflView.setOnClickListener(new b_2() {
+        czflView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.bannerRecycler = c_2.c(source, R.id.d_horizontal_recycler, "field 'bannerRecycler'", RecyclerView.class);
-        target.gameTypeLay = c_2.c(source, R.id.d_gm_type_lay, "field 'gameTypeLay'", LinearLayout.class);
-        target.gameInfoTv = c_2.c(source, R.id.d_gm_info_tv, "field 'gameInfoTv'", ExpandTextView.class);
-        target.shangxianfuli = c_2.c(source, R.id.shangxianfuli, "field 'shangxianfuli'", ExpandTextView.class);
+        target.bannerRecycler = Utils.findRequiredViewAsType(source, R.id.d_horizontal_recycler, "field 'bannerRecycler'", RecyclerView.class);
+        target.gameTypeLay = Utils.findRequiredViewAsType(source, R.id.d_gm_type_lay, "field 'gameTypeLay'", LinearLayout.class);
+        target.gameInfoTv = Utils.findRequiredViewAsType(source, R.id.d_gm_info_tv, "field 'gameInfoTv'", ExpandTextView.class);
+        target.shangxianfuli = Utils.findRequiredViewAsType(source, R.id.shangxianfuli, "field 'shangxianfuli'", ExpandTextView.class);
         View plSelectView;
-        plSelectView = c_2.b(source, R.id.d_pl_select_img, "field 'plTypeImg' and method 'onClick'");
-        target.plTypeImg = c_2.a(plSelectView, R.id.d_pl_select_img, "field 'plTypeImg'", ImageView.class);
+        plSelectView = Utils.findRequiredView(source, R.id.d_pl_select_img, "field 'plTypeImg' and method 'onClick'");
+        target.plTypeImg = Utils.castView(plSelectView, R.id.d_pl_select_img, "field 'plTypeImg'", ImageView.class);
         view2131363450 = plSelectView;
-        plSelectView.setOnClickListener(new b_2() {
+        plSelectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.pjTypeTv = c_2.c(source, R.id.d_pj_type_tv, "field 'pjTypeTv'", TextView.class);
-        target.gameScoreBigTv = c_2.c(source, R.id.d_game_score_tv, "field 'gameScoreBigTv'", TextView.class);
-        target.starRecycler = c_2.c(source, R.id.d_pj_recycler, "field 'starRecycler'", RecyclerView.class);
-        target.commentRecycler = c_2.c(source, R.id.d_pl_recycler, "field 'commentRecycler'", RecyclerView.class);
+        target.pjTypeTv = Utils.findRequiredViewAsType(source, R.id.d_pj_type_tv, "field 'pjTypeTv'", TextView.class);
+        target.gameScoreBigTv = Utils.findRequiredViewAsType(source, R.id.d_game_score_tv, "field 'gameScoreBigTv'", TextView.class);
+        target.starRecycler = Utils.findRequiredViewAsType(source, R.id.d_pj_recycler, "field 'starRecycler'", RecyclerView.class);
+        target.commentRecycler = Utils.findRequiredViewAsType(source, R.id.d_pl_recycler, "field 'commentRecycler'", RecyclerView.class);
         View checkAllView;
-        checkAllView = c_2.b(source, R.id.d_check_all_lay, "field 'lookAllLay' and method 'onClick'");
-        target.lookAllLay = c_2.a(checkAllView, R.id.d_check_all_lay, "field 'lookAllLay'", LinearLayout.class);
+        checkAllView = Utils.findRequiredView(source, R.id.d_check_all_lay, "field 'lookAllLay' and method 'onClick'");
+        target.lookAllLay = Utils.castView(checkAllView, R.id.d_check_all_lay, "field 'lookAllLay'", LinearLayout.class);
         view2131366021 = checkAllView;
-        checkAllView.setOnClickListener(new b_2() {
+        checkAllView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.otherGameRecycler = c_2.c(source, R.id.d_xg_game_recycler, "field 'otherGameRecycler'", RecyclerView.class);
+        target.otherGameRecycler = Utils.findRequiredViewAsType(source, R.id.d_xg_game_recycler, "field 'otherGameRecycler'", RecyclerView.class);
         View downloadBtnView;
-        downloadBtnView = c_2.b(source, R.id.d_download_btn, "field 'downloadBtn' and method 'onClick'");
-        target.downloadBtn = c_2.a(downloadBtnView, R.id.d_download_btn, "field 'downloadBtn'", ProgressButton.class);
+        downloadBtnView = Utils.findRequiredView(source, R.id.d_download_btn, "field 'downloadBtn' and method 'onClick'");
+        target.downloadBtn = Utils.castView(downloadBtnView, R.id.d_download_btn, "field 'downloadBtn'", ProgressButton.class);
         view2131360359 = downloadBtnView;
-        downloadBtnView.setOnClickListener(new b_2() {
+        downloadBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -200,91 +200,91 @@ public class GameDetailInfoActivity_ViewBinding implements Unbinder {
         });
         // downloadBtn2 gets no listener here, unlike downloadBtn, so clicks on it are not routed
         // to onClick by this binding.
-        target.downloadBtn2 = c_2.c(source, R.id.d_download_btn2, "field 'downloadBtn2'", AppCompatButton.class);
-        target.relat_download_btn = c_2.c(source, R.id.relat_download_btn, "field 'relat_download_btn'", RelativeLayout.class);
+        target.downloadBtn2 = Utils.findRequiredViewAsType(source, R.id.d_download_btn2, "field 'downloadBtn2'", AppCompatButton.class);
+        target.relat_download_btn = Utils.findRequiredViewAsType(source, R.id.relat_download_btn, "field 'relat_download_btn'", RelativeLayout.class);
         View yyView;
-        yyView = c_2.b(source, R.id.d_gm_yy_lay, "field 'yyLayout' and method 'onClick'");
-        target.yyLayout = c_2.a(yyView, R.id.d_gm_yy_lay, "field 'yyLayout'", LinearLayout.class);
+        yyView = Utils.findRequiredView(source, R.id.d_gm_yy_lay, "field 'yyLayout' and method 'onClick'");
+        target.yyLayout = Utils.castView(yyView, R.id.d_gm_yy_lay, "field 'yyLayout'", LinearLayout.class);
         view2131363378 = yyView;
-        yyView.setOnClickListener(new b_2() {
+        yyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.subscribeImg = c_2.c(source, R.id.d_yy_img, "field 'subscribeImg'", ImageView.class);
-        target.subscribeTv = c_2.c(source, R.id.d_yy_tv, "field 'subscribeTv'", TextView.class);
-        target.item_video_type_tv = c_2.c(source, R.id.item_video_type_tv, "field 'item_video_type_tv'", TextView.class);
-        target.zuigaofanli = c_2.c(source, R.id.zuigaofanli, "field 'zuigaofanli'", TextView.class);
-        target.constraint = c_2.c(source, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
-        target.dTopBarTitle = c_2.c(source, R.id.d_top_bar_title, "field 'dTopBarTitle'", TextView.class);
-        target.dTopLay1 = c_2.c(source, R.id.d_top_lay1, "field 'dTopLay1'", RelativeLayout.class);
-        target.dPjImg = c_2.c(source, R.id.d_pj_img, "field 'dPjImg'", ImageView.class);
-        target.itemVideoOrangeTv = c_2.c(source, R.id.item_video_orange_tv, "field 'itemVideoOrangeTv'", TextView.class);
-        target.itemVideoRedTv = c_2.c(source, R.id.item_video_red_tv, "field 'itemVideoRedTv'", TextView.class);
-        target.itemVideoGreenTv = c_2.c(source, R.id.item_video_green_tv, "field 'itemVideoGreenTv'", TextView.class);
+        target.subscribeImg = Utils.findRequiredViewAsType(source, R.id.d_yy_img, "field 'subscribeImg'", ImageView.class);
+        target.subscribeTv = Utils.findRequiredViewAsType(source, R.id.d_yy_tv, "field 'subscribeTv'", TextView.class);
+        target.item_video_type_tv = Utils.findRequiredViewAsType(source, R.id.item_video_type_tv, "field 'item_video_type_tv'", TextView.class);
+        target.zuigaofanli = Utils.findRequiredViewAsType(source, R.id.zuigaofanli, "field 'zuigaofanli'", TextView.class);
+        target.constraint = Utils.findRequiredViewAsType(source, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
+        target.dTopBarTitle = Utils.findRequiredViewAsType(source, R.id.d_top_bar_title, "field 'dTopBarTitle'", TextView.class);
+        target.dTopLay1 = Utils.findRequiredViewAsType(source, R.id.d_top_lay1, "field 'dTopLay1'", RelativeLayout.class);
+        target.dPjImg = Utils.findRequiredViewAsType(source, R.id.d_pj_img, "field 'dPjImg'", ImageView.class);
+        target.itemVideoOrangeTv = Utils.findRequiredViewAsType(source, R.id.item_video_orange_tv, "field 'itemVideoOrangeTv'", TextView.class);
+        target.itemVideoRedTv = Utils.findRequiredViewAsType(source, R.id.item_video_red_tv, "field 'itemVideoRedTv'", TextView.class);
+        target.itemVideoGreenTv = Utils.findRequiredViewAsType(source, R.id.item_video_green_tv, "field 'itemVideoGreenTv'", TextView.class);
         View openCommentView;
-        openCommentView = c_2.b(source, R.id.d_open_comment_lay, "field 'dOpenCommentLay' and method 'onClick'");
-        target.dOpenCommentLay = c_2.a(openCommentView, R.id.d_open_comment_lay, "field 'dOpenCommentLay'", LinearLayout.class);
+        openCommentView = Utils.findRequiredView(source, R.id.d_open_comment_lay, "field 'dOpenCommentLay' and method 'onClick'");
+        target.dOpenCommentLay = Utils.castView(openCommentView, R.id.d_open_comment_lay, "field 'dOpenCommentLay'", LinearLayout.class);
         view2131360355 = openCommentView;
-        openCommentView.setOnClickListener(new b_2() {
+        openCommentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.dPlayerTipTv = c_2.c(source, R.id.d_player_tip_tv, "field 'dPlayerTipTv'", TextView.class);
+        target.dPlayerTipTv = Utils.findRequiredViewAsType(source, R.id.d_player_tip_tv, "field 'dPlayerTipTv'", TextView.class);
         View vipLevelView;
-        vipLevelView = c_2.b(source, R.id.d_vip_level_lay, "field 'dVipLevelLay' and method 'onClick'");
-        target.dVipLevelLay = c_2.a(vipLevelView, R.id.d_vip_level_lay, "field 'dVipLevelLay'", LinearLayout.class);
+        vipLevelView = Utils.findRequiredView(source, R.id.d_vip_level_lay, "field 'dVipLevelLay' and method 'onClick'");
+        target.dVipLevelLay = Utils.castView(vipLevelView, R.id.d_vip_level_lay, "field 'dVipLevelLay'", LinearLayout.class);
         view2131361974 = vipLevelView;
-        vipLevelView.setOnClickListener(new b_2() {
+        vipLevelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.dGmDescLay1 = c_2.c(source, R.id.d_gm_desc_lay1, "field 'dGmDescLay1'", LinearLayout.class);
-        target.dKfTipImg = c_2.c(source, R.id.d_kf_tip_img, "field 'dKfTipImg'", ImageView.class);
-        target.dKfTipTv = c_2.c(source, R.id.d_kf_tip_tv, "field 'dKfTipTv'", TextView.class);
-        target.dKfTipImg2 = c_2.c(source, R.id.d_kf_tip_img2, "field 'dKfTipImg2'", ImageView.class);
-        target.dDjqImgIcon1 = c_2.c(source, R.id.d_djq_img_icon1, "field 'dDjqImgIcon1'", ImageView.class);
+        target.dGmDescLay1 = Utils.findRequiredViewAsType(source, R.id.d_gm_desc_lay1, "field 'dGmDescLay1'", LinearLayout.class);
+        target.dKfTipImg = Utils.findRequiredViewAsType(source, R.id.d_kf_tip_img, "field 'dKfTipImg'", ImageView.class);
+        target.dKfTipTv = Utils.findRequiredViewAsType(source, R.id.d_kf_tip_tv, "field 'dKfTipTv'", TextView.class);
+        target.dKfTipImg2 = Utils.findRequiredViewAsType(source, R.id.d_kf_tip_img2, "field 'dKfTipImg2'", ImageView.class);
+        target.dDjqImgIcon1 = Utils.findRequiredViewAsType(source, R.id.d_djq_img_icon1, "field 'dDjqImgIcon1'", ImageView.class);
         // dBaseLine1, dBaseLine2, dV1 and dV2 are taken with no class argument, so they are kept
         // as plain View fields rather than a more specific type.
-        target.dBaseLine1 = c_2.b(source, R.id.d_base_line1, "field 'dBaseLine1'");
+        target.dBaseLine1 = Utils.findRequiredView(source, R.id.d_base_line1, "field 'dBaseLine1'");
         View djqView;
-        djqView = c_2.b(source, R.id.d_djq_lay, "field 'dDjqLay' and method 'onClick'");
-        target.dDjqLay = c_2.a(djqView, R.id.d_djq_lay, "field 'dDjqLay'", RelativeLayout.class);
+        djqView = Utils.findRequiredView(source, R.id.d_djq_lay, "field 'dDjqLay' and method 'onClick'");
+        target.dDjqLay = Utils.castView(djqView, R.id.d_djq_lay, "field 'dDjqLay'", RelativeLayout.class);
         view2131361977 = djqView;
-        djqView.setOnClickListener(new b_2() {
+        djqView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.dLbImgIcon1 = c_2.c(source, R.id.d_lb_img_icon1, "field 'dLbImgIcon1'", ImageView.class);
-        target.dBaseLine2 = c_2.b(source, R.id.d_base_line2, "field 'dBaseLine2'");
+        target.dLbImgIcon1 = Utils.findRequiredViewAsType(source, R.id.d_lb_img_icon1, "field 'dLbImgIcon1'", ImageView.class);
+        target.dBaseLine2 = Utils.findRequiredView(source, R.id.d_base_line2, "field 'dBaseLine2'");
         View lbView;
-        lbView = c_2.b(source, R.id.d_lb_lay, "field 'dLbLay' and method 'onClick'");
-        target.dLbLay = c_2.a(lbView, R.id.d_lb_lay, "field 'dLbLay'", RelativeLayout.class);
+        lbView = Utils.findRequiredView(source, R.id.d_lb_lay, "field 'dLbLay' and method 'onClick'");
+        target.dLbLay = Utils.castView(lbView, R.id.d_lb_lay, "field 'dLbLay'", RelativeLayout.class);
         view2131360240 = lbView;
-        lbView.setOnClickListener(new b_2() {
+        lbView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.dV1 = c_2.b(source, R.id.d_v1, "field 'dV1'");
-        target.dGmIntroduceTv = c_2.c(source, R.id.d_gm_introduce_tv, "field 'dGmIntroduceTv'", TextView.class);
-        target.dV2 = c_2.b(source, R.id.d_v2, "field 'dV2'");
-        target.dTipTv1 = c_2.c(source, R.id.d_tip_tv1, "field 'dTipTv1'", TextView.class);
-        target.dPfLinearLay = c_2.c(source, R.id.d_pf_linear_lay, "field 'dPfLinearLay'", LinearLayout.class);
-        target.dTipTv2 = c_2.c(source, R.id.d_tip_tv2, "field 'dTipTv2'", TextView.class);
-        target.nestedSc = c_2.c(source, R.id.nestedSc, "field 'nestedSc'", NestedScrollView.class);
-        target.hasPlatCouponPay = c_2.c(source, R.id.hasPlatCouponPay, "field 'hasPlatCouponPay'", TextView.class);
-        target.d_djq_img_icon1_zq =  c_2.c(source, R.id.d_djq_img_icon1_zq, "field 'd_djq_img_icon1_zq'",  ImageView.class);
-        target.zhekou_title =  c_2.c(source, R.id.zhekou_title, "field 'zhekou_title'",  TextView.class);
-        target.gengduofuliTv_zq =  c_2.c(source, R.id.gengduofuliTv_zq, "field 'gengduofuliTv_zq'",  TextView.class);
+        target.dV1 = Utils.findRequiredView(source, R.id.d_v1, "field 'dV1'");
+        target.dGmIntroduceTv = Utils.findRequiredViewAsType(source, R.id.d_gm_introduce_tv, "field 'dGmIntroduceTv'", TextView.class);
+        target.dV2 = Utils.findRequiredView(source, R.id.d_v2, "field 'dV2'");
+        target.dTipTv1 = Utils.findRequiredViewAsType(source, R.id.d_tip_tv1, "field 'dTipTv1'", TextView.class);
+        target.dPfLinearLay = Utils.findRequiredViewAsType(source, R.id.d_pf_linear_lay, "field 'dPfLinearLay'", LinearLayout.class);
+        target.dTipTv2 = Utils.findRequiredViewAsType(source, R.id.d_tip_tv2, "field 'dTipTv2'", TextView.class);
+        target.nestedSc = Utils.findRequiredViewAsType(source, R.id.nestedSc, "field 'nestedSc'", NestedScrollView.class);
+        target.hasPlatCouponPay = Utils.findRequiredViewAsType(source, R.id.hasPlatCouponPay, "field 'hasPlatCouponPay'", TextView.class);
+        target.d_djq_img_icon1_zq =  Utils.findRequiredViewAsType(source, R.id.d_djq_img_icon1_zq, "field 'd_djq_img_icon1_zq'",  ImageView.class);
+        target.zhekou_title =  Utils.findRequiredViewAsType(source, R.id.zhekou_title, "field 'zhekou_title'",  TextView.class);
+        target.gengduofuliTv_zq =  Utils.findRequiredViewAsType(source, R.id.gengduofuliTv_zq, "field 'gengduofuliTv_zq'",  TextView.class);
     }
 
     @Override

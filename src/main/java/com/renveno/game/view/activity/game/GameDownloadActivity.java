@@ -30,9 +30,9 @@ import com.renveno.game.presenter.GameDownloadPresenter;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.GameDownloadRecyclerAdapter;
 
-import b.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import f.o.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.renveno.game.view.activity.game;
 
-import b.h.d.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import q.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 // @formatter:off
 public final class GameDownloadActivityPermissionsDispatcher {

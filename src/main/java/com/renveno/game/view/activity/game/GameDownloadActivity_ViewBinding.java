@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the views with these ids to the activity's fields. unbind sets those fields back to

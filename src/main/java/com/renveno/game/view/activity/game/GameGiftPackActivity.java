@@ -25,8 +25,8 @@ import com.renveno.game.presenter.GameGiftPackPresenter;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.fragment.GameGiftPackInfoFragment;
 
-import f.q.a.PageStateCallback;
-import f.q.a.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class GameGiftPackActivity extends BaseMVPActivity<GameGiftPackPresenter>
             request.setGameId(gameID);
             presenter.getGameGiftPackList(request);
         }
-        (pageStateManager = PageStateHelper.attach(relat, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(relat, new PageStateConfig() {
 
             @Override
             public boolean isFirstStateLoading() {
@@ -161,7 +161,7 @@ public class GameGiftPackActivity extends BaseMVPActivity<GameGiftPackPresenter>
                 request.setGameId(gameID);
                 presenter.getGameGiftPackList(request);
             }
-        })).init();
+        });
     }
 
     @Override

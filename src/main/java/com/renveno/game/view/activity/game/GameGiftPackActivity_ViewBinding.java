@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ClickListener;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the gift pack screen's four tab layouts, their labels and the relat container. Clicks on
@@ -39,49 +39,49 @@ public class GameGiftPackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.gp_normal_lay, "field 'normalLay' and method 'onClick'");
-    target.normalLay = ViewFinder.castView(view, R.id.gp_normal_lay, "field 'normalLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.gp_normal_lay, "field 'normalLay' and method 'onClick'");
+    target.normalLay = Utils.castView(view, R.id.gp_normal_lay, "field 'normalLay'", LinearLayout.class);
     // The raw view is kept apart from target's field so unbind can still reach it to detach the
     // listener after the field is nulled.
     boundNormalLay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.normalTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_normal_tv, "field 'normalTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gp_xs_lay, "field 'limitLay' and method 'onClick'");
-    target.limitLay = ViewFinder.castView(view, R.id.gp_xs_lay, "field 'limitLay'", LinearLayout.class);
+    target.normalTv = Utils.findRequiredViewAsType(source, R.id.gp_normal_tv, "field 'normalTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gp_xs_lay, "field 'limitLay' and method 'onClick'");
+    target.limitLay = Utils.castView(view, R.id.gp_xs_lay, "field 'limitLay'", LinearLayout.class);
     boundLimitLay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.limitTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_xs_tv, "field 'limitTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gp_day_lay, "field 'oneDayLay' and method 'onClick'");
-    target.oneDayLay = ViewFinder.castView(view, R.id.gp_day_lay, "field 'oneDayLay'", LinearLayout.class);
+    target.limitTv = Utils.findRequiredViewAsType(source, R.id.gp_xs_tv, "field 'limitTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gp_day_lay, "field 'oneDayLay' and method 'onClick'");
+    target.oneDayLay = Utils.castView(view, R.id.gp_day_lay, "field 'oneDayLay'", LinearLayout.class);
     boundOneDayLay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.oneDayTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_day_tv, "field 'oneDayTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gp_long_lay, "field 'longLay' and method 'onClick'");
-    target.longLay = ViewFinder.castView(view, R.id.gp_long_lay, "field 'longLay'", LinearLayout.class);
+    target.oneDayTv = Utils.findRequiredViewAsType(source, R.id.gp_day_tv, "field 'oneDayTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gp_long_lay, "field 'longLay' and method 'onClick'");
+    target.longLay = Utils.castView(view, R.id.gp_long_lay, "field 'longLay'", LinearLayout.class);
     boundLongLay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.longTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_long_tv, "field 'longTv'", TextView.class);
-    target.relat = ViewFinder.findRequiredViewAsType(source, R.id.relat, "field 'relat'", RelativeLayout.class);
+    target.longTv = Utils.findRequiredViewAsType(source, R.id.gp_long_tv, "field 'longTv'", TextView.class);
+    target.relat = Utils.findRequiredViewAsType(source, R.id.relat, "field 'relat'", RelativeLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ClickListener;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail views. Clicks on the receive and copy buttons both go to onClickedView, which
@@ -35,35 +35,35 @@ public class GameGiftPackDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nameTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_content_name_tv, "field 'nameTv'", TextView.class);
-    target.topDescTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_content_desc_tv, "field 'topDescTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gp_content_receive_btn, "field 'receiveBtn' and method 'onClickedView'");
-    target.receiveBtn = ViewFinder.castView(view, R.id.gp_content_receive_btn, "field 'receiveBtn'", Button.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.gp_content_name_tv, "field 'nameTv'", TextView.class);
+    target.topDescTv = Utils.findRequiredViewAsType(source, R.id.gp_content_desc_tv, "field 'topDescTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gp_content_receive_btn, "field 'receiveBtn' and method 'onClickedView'");
+    target.receiveBtn = Utils.castView(view, R.id.gp_content_receive_btn, "field 'receiveBtn'", Button.class);
     // The raw view is kept besides the typed field so unbind can detach its listener after
     // receiveBtn is nulled.
     boundReceiveBtn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickedView(clickedView);
       }
     });
-    target.copyLay = ViewFinder.findRequiredViewAsType(source, R.id.gp_content_code_lay, "field 'copyLay'", RelativeLayout.class);
-    target.codeTv = ViewFinder.findRequiredViewAsType(source, R.id.gp_content_code_copy_tv, "field 'codeTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gp_content_copy_btn, "field 'copy' and method 'onClickedView'");
-    target.copy = ViewFinder.castView(view, R.id.gp_content_copy_btn, "field 'copy'", Button.class);
+    target.copyLay = Utils.findRequiredViewAsType(source, R.id.gp_content_code_lay, "field 'copyLay'", RelativeLayout.class);
+    target.codeTv = Utils.findRequiredViewAsType(source, R.id.gp_content_code_copy_tv, "field 'codeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gp_content_copy_btn, "field 'copy' and method 'onClickedView'");
+    target.copy = Utils.castView(view, R.id.gp_content_copy_btn, "field 'copy'", Button.class);
     boundCopyBtn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickedView(clickedView);
       }
     });
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.gp_content, "field 'content'", TextView.class);
-    target.function = ViewFinder.findRequiredViewAsType(source, R.id.gp_content_function, "field 'function'", TextView.class);
-    target.createTime_endTime = ViewFinder.findRequiredViewAsType(source, R.id.gp_content_createTime_endTime, "field 'createTime_endTime'", TextView.class);
-    target.condition = ViewFinder.findRequiredViewAsType(source, R.id.condition, "field 'condition'", TextView.class);
-    target.conditionLinear = ViewFinder.findRequiredViewAsType(source, R.id.condition_linear, "field 'conditionLinear'", LinearLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.gp_content, "field 'content'", TextView.class);
+    target.function = Utils.findRequiredViewAsType(source, R.id.gp_content_function, "field 'function'", TextView.class);
+    target.createTime_endTime = Utils.findRequiredViewAsType(source, R.id.gp_content_createTime_endTime, "field 'createTime_endTime'", TextView.class);
+    target.condition = Utils.findRequiredViewAsType(source, R.id.condition, "field 'condition'", TextView.class);
+    target.conditionLinear = Utils.findRequiredViewAsType(source, R.id.condition_linear, "field 'conditionLinear'", LinearLayout.class);
   }
 
   @Override

@@ -34,10 +34,10 @@ import com.renveno.game.presenter.GameListMultiDataPresenter;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.GameListMultiDataAdapter;
 
-import f.c0.a.k.d_2;
-import f.c0.a.k.e_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * 多数据列表页，以htmlRemark作为头部，支持跳转格式数据
@@ -63,7 +63,7 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
         type = getIntent().getStringExtra("type");
 
 
-        pageStateManager = c_2.b(linearNodata, new b_2(){
+        pageStateManager = PageStateManager.initWhenUse(linearNodata, new PageStateConfig(){
 
             @Override
             public boolean isFirstStateLoading() {
@@ -109,7 +109,7 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
         if(gameListMultiDataAdapter == null || gameListMultiDataAdapter.getData().size() == 0) {
             // The error state shows only while no rows exist; with rows on screen the toast alone
             // reports the failure.
-            pageStateManager.e(error);
+            pageStateManager.showError(error);
         }
     }
 
@@ -132,12 +132,12 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
         }
         // Each successful response builds fresh top and bottom area views and layout params, both
         // using the height chosen above.
-        mNestedWebView = new e_2(this);
+        mNestedWebView = new QMUIContinuousNestedTopWebView(this);
         CoordinatorLayout.LayoutParams p = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         p.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this));
         mCoordinatorLayout.setTopAreaView(mNestedWebView, p);
 
-        mRecyclerView = new d_2(this);
+        mRecyclerView = new QMUIContinuousNestedBottomRecyclerView(this);
         CoordinatorLayout.LayoutParams p1 = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         p1.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
         mCoordinatorLayout.setBottomAreaView(mRecyclerView, p1);
@@ -183,7 +183,7 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
 
 
 
-        pageStateManager.c();
+        pageStateManager.showContent();
         gameListMultiDataAdapter.replaceData(_response.getList());
     }
 
@@ -215,7 +215,7 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
     public AppCompatImageView bgIcon;
     @BindView(R.id.coordinator)
     public QMUIContinuousNestedScrollLayout mCoordinatorLayout;
-    public e_2 mNestedWebView;
+    public QMUIContinuousNestedTopWebView mNestedWebView;
     private boolean isWebViewLoading = false;
     @BindView(R.id.multidataBack)
     public ImageView multidataBack;

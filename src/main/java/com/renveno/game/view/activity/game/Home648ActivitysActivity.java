@@ -60,7 +60,7 @@ public class Home648ActivitysActivity extends BaseMVPActivity<Home648ActivitysPr
         // Alpha runs 0 to 255, so 150 draws the rules button background at about 59% opacity.
         hdgz.getBackground().setAlpha(150);
         // Retry repeats the same getThemeGift request that is made at start-up.
-        pageStateManager = f.q.a.c_2.b(huodongList, new f.q.a.b_2() {
+        pageStateManager = com.hss01248.pagestate.PageStateManager.initWhenUse(huodongList, new com.hss01248.pagestate.PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";
@@ -85,7 +85,7 @@ public class Home648ActivitysActivity extends BaseMVPActivity<Home648ActivitysPr
         huodongList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new Home648ActivitysActivityAdapter(R.layout.item_activity_home648activitys);
         huodongList.setAdapter(adapter);
-        pageStateManager.f();
+        pageStateManager.showLoading();
         // The adapter is attached before the first request, so getThemeGiftSuccess always has an
         // adapter to fill.
         presenter.getThemeGift();
@@ -152,12 +152,12 @@ public class Home648ActivitysActivity extends BaseMVPActivity<Home648ActivitysPr
         // On a null or empty list the method returns early. The cover, remark and any rows from an
         // earlier load are left as they were.
         if (bean.getPlays() == null || bean.getPlays().size() <= 0) {
-            pageStateManager.d();
+            pageStateManager.showEmpty();
             return;
         }
         DGlideManager.loadImage(bean.getCover(), bgImg);
         remark.setText(bean.getRemark());
-        pageStateManager.c();
+        pageStateManager.showContent();
         adapter.replaceData(bean.getPlays());
 
     }
@@ -174,7 +174,7 @@ public class Home648ActivitysActivity extends BaseMVPActivity<Home648ActivitysPr
 
     @Override
     public void getThemeGiftError(String message) {
-        pageStateManager.e(message);
+        pageStateManager.showError(message);
 
     }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes the three clickable views to its onClick. unbind undoes
@@ -32,34 +32,34 @@ public class Home648ActivitysActivity_ViewBinding implements Unbinder {
     public Home648ActivitysActivity_ViewBinding(final Home648ActivitysActivity target, View source) {
         this.target = target;
 
-        target.bgImg = c_2.c(source, R.id.bgImg, "field 'bgImg'", ImageView.class);
-        target.huodongList = c_2.c(source, R.id.huodongList, "field 'huodongList'", RecyclerView.class);
+        target.bgImg = Utils.findRequiredViewAsType(source, R.id.bgImg, "field 'bgImg'", ImageView.class);
+        target.huodongList = Utils.findRequiredViewAsType(source, R.id.huodongList, "field 'huodongList'", RecyclerView.class);
         View view;
         // Each clickable view is found first as a plain View. It is kept in a field so unbind can
         // remove its listener later.
-        view = c_2.b(source, R.id.hdgz, "field 'hdgz' and method 'onClick'");
-        target.hdgz = c_2.a(view, R.id.hdgz, "field 'hdgz'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hdgz, "field 'hdgz' and method 'onClick'");
+        target.hdgz = Utils.castView(view, R.id.hdgz, "field 'hdgz'", TextView.class);
         hdgzClick = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backClick = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.remark = c_2.c(source, R.id.remark, "field 'remark'", TextView.class);
-        view = c_2.b(source, R.id.lingqujilu, "field 'lingqujilu' and method 'onClick'");
-        target.lingqujilu = c_2.a(view, R.id.lingqujilu, "field 'lingqujilu'", TextView.class);
+        target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lingqujilu, "field 'lingqujilu' and method 'onClick'");
+        target.lingqujilu = Utils.castView(view, R.id.lingqujilu, "field 'lingqujilu'", TextView.class);
         lingqujiluClick = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

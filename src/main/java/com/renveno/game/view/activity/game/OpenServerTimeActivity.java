@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -99,7 +99,7 @@ public class OpenServerTimeActivity extends BaseMVPActivity<OpenServerTimePresen
                     this.position = position;
                     // If write access is missing, an explanation dialog comes first. Confirming it
                     // goes through the dispatcher, which asks for both read and write.
-                    if (b_2.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
                         SProvider.provideSDialog().openCommonDialog3(getActivity(), "温馨提示", "预约需要获取你的日历权限，请确定或取消申请", "", "取消", "确定", new CommonDialog3.OnCommonDialogClickListener() {
                             @Override
                             public void onClose(Dialog dialog) {

@@ -1,6 +1,6 @@
 package com.renveno.game.view.activity.game;
 
-import q.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class OpenServerTimeActivityPermissionsDispatcher {
   /**
@@ -19,10 +19,10 @@ public final class OpenServerTimeActivityPermissionsDispatcher {
    */
   public static void hasPermissionWithPermissionCheck(OpenServerTimeActivity target) {
     String[] PERMISSION_HASPERMISSION = new String[] {"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"};
-    if (a_2.b(target, PERMISSION_HASPERMISSION)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_HASPERMISSION)) {
       target.hasPermission();
     } else {
-      b.h.d.a_2.m(target, PERMISSION_HASPERMISSION, REQUEST_HASPERMISSION);
+      androidx.core.app.ActivityCompat.requestPermissions(target, PERMISSION_HASPERMISSION, REQUEST_HASPERMISSION);
     }
   }
 
@@ -32,10 +32,10 @@ public final class OpenServerTimeActivityPermissionsDispatcher {
       case REQUEST_HASPERMISSION:
       // A denied result ends in either onNeverAskAgain or onPermissionDenied, depending on the
       // check against both permissions.
-      if (a_2.f(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.hasPermission();
       } else {
-          if (!a_2.d(target, PERMISSION_HASPERMISSION)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_HASPERMISSION)) {
           target.onNeverAskAgain();
         } else {
           target.onPermissionDenied();

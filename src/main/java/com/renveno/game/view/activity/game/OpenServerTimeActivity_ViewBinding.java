@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the open-server-time screen's three text views and its recycler by view id.
@@ -28,10 +28,10 @@ public class OpenServerTimeActivity_ViewBinding implements Unbinder {
 
     public OpenServerTimeActivity_ViewBinding(OpenServerTimeActivity target, View source) {
         this.target = target;
-        target.kfTipTv = c_2.c(source, R.id.kf_tip_tv, "field 'kfTipTv'", TextView.class);
-        target.tip = c_2.c(source, R.id.tip, "field 'tip'", TextView.class);
-        target.kf_tip_tv1 = c_2.c(source, R.id.kf_tip_tv1, "field 'kf_tip_tv1'", TextView.class);
-        target.recyclerView = c_2.c(source, R.id.kf_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.kfTipTv = Utils.findRequiredViewAsType(source, R.id.kf_tip_tv, "field 'kfTipTv'", TextView.class);
+        target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
+        target.kf_tip_tv1 = Utils.findRequiredViewAsType(source, R.id.kf_tip_tv1, "field 'kf_tip_tv1'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.kf_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

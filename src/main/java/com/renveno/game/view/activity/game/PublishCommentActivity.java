@@ -36,7 +36,7 @@ import com.renveno.game.utils.TimeUtils;
 import com.renveno.game.view.adapter.PublishCommentRecyclerAdapter;
 import com.renveno.game.view.widget.ratingstar.RatingStarView;
 
-import f.i0.b.a.k.b_2;
+import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +57,15 @@ public class PublishCommentActivity extends BaseMVPActivity<PublishCommentPresen
      * Item count taken just before a delete, used to decide whether the add tile must come back.
      */
     private int lastCount = 0;//删除前的条目数
-    @BindView
+    @BindView(R.id.pc_input_edit)
     public EditText pcInputEdit;// 输入框
-    @BindView
+    @BindView(R.id.pc_rule_tv)
     public TextView ruleText;// 规则说明
-    @BindView
+    @BindView(R.id.pc_recycler)
     public RecyclerView recyclerView;//发表评论的图片控制器
-    @BindView
+    @BindView(R.id.pc_publish_btn)
     public Button publishBtn;//发表的功能按钮
-    @BindView
+    @BindView(R.id.pc_rate_star)
     public RatingStarView pcRateStar;//评分
 
     private void StartPublish() {
@@ -115,7 +115,7 @@ public class PublishCommentActivity extends BaseMVPActivity<PublishCommentPresen
      * 初始化上传图片的管理器
      */
     private void initImagePicker() {
-        f.i0.b.a.a_2.b().c(new f.i0.b.a.j.c_2() {
+        com.yuyh.library.imgsel.ISNav.getInstance().init(new com.yuyh.library.imgsel.common.ImageLoader() {
             @Override
             public void displayImage(Context context, String path, ImageView imageView) {
                 DGlideManager.loadLocalImage(path, imageView);
@@ -133,10 +133,10 @@ public class PublishCommentActivity extends BaseMVPActivity<PublishCommentPresen
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         int line = DensityUtil.dp2px(this, 1.0F);
         int dp10 = DensityUtil.dp2px(this, 10.0F);
-        gridLayoutManager.t(new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return (position % (gridLayoutManager.k() + 1) == 0) ? gridLayoutManager.k() : 1;
+                return (position % (gridLayoutManager.getSpanCount() + 1) == 0) ? gridLayoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.addItemDecoration(new SpacesItemDecoration(line, dp10));
@@ -182,22 +182,22 @@ public class PublishCommentActivity extends BaseMVPActivity<PublishCommentPresen
      */
     private void openImagePicker() {
         // 图片选择器的配置
-        b_2 options = new b_2.a_2()
-                .D(true)
-                .y(getResources().getColor(R.color.text_orange))
-                .z(Color.WHITE)
-                .G(Color.BLACK)
-                .x(R.drawable.sqk_default_back_icon)
-                .H("选择图片")
-                .J(Color.WHITE)
-                .F(true)
-                .I(Color.BLACK)
-                .B(1, 1, 200, 200)
-                .E(false)
-                .C(6)
-                .A();
+        ISListConfig options = new ISListConfig.Builder()
+                .multiSelect(true)
+                .btnBgColor(getResources().getColor(R.color.text_orange))
+                .btnTextColor(Color.WHITE)
+                .statusBarColor(Color.BLACK)
+                .backResId(R.drawable.sqk_default_back_icon)
+                .title("选择图片")
+                .titleColor(Color.WHITE)
+                .needCrop(true)
+                .titleBgColor(Color.BLACK)
+                .cropSize(1, 1, 200, 200)
+                .needCamera(false)
+                .maxNum(6)
+                .build();
         // The picked paths come back in onActivityResult under REQUEST_LIST_CODE.
-        f.i0.b.a.a_2.b().d(this, options, REQUEST_LIST_CODE);
+        com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, options, REQUEST_LIST_CODE);
     }
 
     private void setTitleBar() {
@@ -270,20 +270,20 @@ public class PublishCommentActivity extends BaseMVPActivity<PublishCommentPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        new b_2.a_2()
-                .D(true)
-                .y(getResources().getColor(R.color.text_orange))
-                .z(Color.WHITE)
-                .G(Color.BLACK)
-                .x(R.drawable.sqk_default_back_icon)
-                .H("选择图片")
-                .J(Color.WHITE)
-                .F(false)
-                .I(Color.BLACK)
-                .B(1, 1, 200, 200)
-                .E(false)
-                .C(6)
-                .A();
+        new ISListConfig.Builder()
+                .multiSelect(true)
+                .btnBgColor(getResources().getColor(R.color.text_orange))
+                .btnTextColor(Color.WHITE)
+                .statusBarColor(Color.BLACK)
+                .backResId(R.drawable.sqk_default_back_icon)
+                .title("选择图片")
+                .titleColor(Color.WHITE)
+                .needCrop(false)
+                .titleBgColor(Color.BLACK)
+                .cropSize(1, 1, 200, 200)
+                .needCamera(false)
+                .maxNum(6)
+                .build();
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.renveno.game.R;
 import com.renveno.game.view.widget.ratingstar.RatingStarView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the comment screen's views and routes both clickable areas to one onClick.
@@ -34,17 +34,17 @@ public class PublishCommentActivity_ViewBinding implements Unbinder {
     public PublishCommentActivity_ViewBinding(final PublishCommentActivity target, View source) {
         this.target = target;
 
-        target.pcRateStar = c_2.c(source, R.id.pc_rate_star, "field 'pcRateStar'", RatingStarView.class);
-        target.pcInputEdit = c_2.c(source, R.id.pc_input_edit, "field 'pcInputEdit'", EditText.class);
-        target.recyclerView = c_2.c(source, R.id.pc_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.ruleText = c_2.c(source, R.id.pc_rule_tv, "field 'ruleText'", TextView.class);
+        target.pcRateStar = Utils.findRequiredViewAsType(source, R.id.pc_rate_star, "field 'pcRateStar'", RatingStarView.class);
+        target.pcInputEdit = Utils.findRequiredViewAsType(source, R.id.pc_input_edit, "field 'pcInputEdit'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pc_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.ruleText = Utils.findRequiredViewAsType(source, R.id.pc_rule_tv, "field 'ruleText'", TextView.class);
         View view;
         // pc_publish_btn both fills publishBtn and forwards clicks to onClick; the view is kept so
         // unbind can detach its listener.
-        view = c_2.b(source, R.id.pc_publish_btn, "field 'publishBtn' and method 'onClick'");
-        target.publishBtn = c_2.a(view, R.id.pc_publish_btn, "field 'publishBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.pc_publish_btn, "field 'publishBtn' and method 'onClick'");
+        target.publishBtn = Utils.castView(view, R.id.pc_publish_btn, "field 'publishBtn'", Button.class);
         publishBtnClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -53,9 +53,9 @@ public class PublishCommentActivity_ViewBinding implements Unbinder {
 
         // pc_rule_tip_lay has no field, only a click listener; it shares onClick with the publish
         // button, which switches on the view id.
-        view = c_2.b(source, R.id.pc_rule_tip_lay, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.pc_rule_tip_lay, "method 'onClick'");
         ruleTipLayClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -42,11 +42,19 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
      */
     private ArrayList<GameRankingListResponse.GameBaseInfoBean> newWeekData = new ArrayList<>();
     private ArrayList<GameRankingListResponse.GameBaseInfoBean> mustPlayData = new ArrayList<>();
-    @BindView
-    public LinearLayout hotLay, weekLay, plyLay;// 更新标题上的背景和点击事件的
-    @BindView
-    public TextView hotTv, weekTv, plyTv;//标题上字体的颜色
-    @BindView
+    @BindView(R.id.ranking_hot_lay)
+    public LinearLayout hotLay;// 更新标题上的背景和点击事件的
+    @BindView(R.id.ranking_week_lay)
+    public LinearLayout weekLay;
+    @BindView(R.id.ranking_ply_lay)
+    public LinearLayout plyLay;
+    @BindView(R.id.ranking_hot_lay_tv)
+    public TextView hotTv;//标题上字体的颜色
+    @BindView(R.id.ranking_week_lay_tv)
+    public TextView weekTv;
+    @BindView(R.id.ranking_ply_lay_tv)
+    public TextView plyTv;
+    @BindView(R.id.ranking_child_fragment_controller)
     public FrameLayout ranking_child_fragment_controller;//子界面的内容
 
 

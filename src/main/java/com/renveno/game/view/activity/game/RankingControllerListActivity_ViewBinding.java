@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ranking activity's views and sends clicks on the three tab layouts to its onClick.
@@ -35,40 +35,40 @@ public class RankingControllerListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.ranking_hot_lay, "field 'hotLay' and method 'onClick'");
-    target.hotLay = c_2.a(view, R.id.ranking_hot_lay, "field 'hotLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ranking_hot_lay, "field 'hotLay' and method 'onClick'");
+    target.hotLay = Utils.castView(view, R.id.ranking_hot_lay, "field 'hotLay'", LinearLayout.class);
     // Kept only so unbind can detach this listener later.
     view7f080494 = view;
     // All three layouts share one handler, so target.onClick has to tell them apart by the view's
     // id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.ranking_week_lay, "field 'weekLay' and method 'onClick'");
-    target.weekLay = c_2.a(view, R.id.ranking_week_lay, "field 'weekLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ranking_week_lay, "field 'weekLay' and method 'onClick'");
+    target.weekLay = Utils.castView(view, R.id.ranking_week_lay, "field 'weekLay'", LinearLayout.class);
     view7f0804a1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.ranking_ply_lay, "field 'plyLay' and method 'onClick'");
-    target.plyLay = c_2.a(view, R.id.ranking_ply_lay, "field 'plyLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ranking_ply_lay, "field 'plyLay' and method 'onClick'");
+    target.plyLay = Utils.castView(view, R.id.ranking_ply_lay, "field 'plyLay'", LinearLayout.class);
     view7f08049c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.hotTv = c_2.c(source, R.id.ranking_hot_lay_tv, "field 'hotTv'", TextView.class);
-    target.weekTv = c_2.c(source, R.id.ranking_week_lay_tv, "field 'weekTv'", TextView.class);
-    target.plyTv = c_2.c(source, R.id.ranking_ply_lay_tv, "field 'plyTv'", TextView.class);
-    target.ranking_child_fragment_controller = c_2.c(source, R.id.ranking_child_fragment_controller, "field 'ranking_child_fragment_controller'", FrameLayout.class);
+    target.hotTv = Utils.findRequiredViewAsType(source, R.id.ranking_hot_lay_tv, "field 'hotTv'", TextView.class);
+    target.weekTv = Utils.findRequiredViewAsType(source, R.id.ranking_week_lay_tv, "field 'weekTv'", TextView.class);
+    target.plyTv = Utils.findRequiredViewAsType(source, R.id.ranking_ply_lay_tv, "field 'plyTv'", TextView.class);
+    target.ranking_child_fragment_controller = Utils.findRequiredViewAsType(source, R.id.ranking_child_fragment_controller, "field 'ranking_child_fragment_controller'", FrameLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rebate list, the empty-state image, text and panel; no click handlers are attached
@@ -27,10 +27,10 @@ public class RechargeRebateActivity_ViewBinding implements Unbinder {
   public RechargeRebateActivity_ViewBinding(RechargeRebateActivity target, View source) {
     this.target = target;
 
-    target.rechargeList = c_2.c(source, R.id.rechargeList, "field 'rechargeList'", RecyclerView.class);
-    target.notingImg = c_2.c(source, R.id.noting_img, "field 'notingImg'", ImageView.class);
-    target.nothingTipTv = c_2.c(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
-    target.noResultView = c_2.b(source, R.id.my_gm_no_result, "field 'noResultView'");
+    target.rechargeList = Utils.findRequiredViewAsType(source, R.id.rechargeList, "field 'rechargeList'", RecyclerView.class);
+    target.notingImg = Utils.findRequiredViewAsType(source, R.id.noting_img, "field 'notingImg'", ImageView.class);
+    target.nothingTipTv = Utils.findRequiredViewAsType(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
+    target.noResultView = Utils.findRequiredView(source, R.id.my_gm_no_result, "field 'noResultView'");
   }
 
   @Override

@@ -47,7 +47,7 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.activity.user.MyRechargeRebateDetailsActivity;
 import com.renveno.game.view.adapter.AccountGameListAdapter;
 
-import f.k.a.a.AccountPopupWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.io.File;
 import java.text.ParseException;
@@ -95,7 +95,7 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
     public LinearLayout isScreenShot;
     public GamePlayerResponse gamePlayerResponse;
     public List<GamePlayerResponse> responses;
-    private AccountPopupWindow gameaccountPopup;
+    private CustomPopWindow gameaccountPopup;
     public GameWelfareResponse data;
     public File destFileFile;
 
@@ -204,7 +204,7 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
         accountGameListAdapter.setOnItemClickListener((adapter, view, position) -> {
             gamePlayerResponse = responses.get(position);
             gameName.setText(responses.get(position).getNickname());
-            gameaccountPopup.dismiss();
+            gameaccountPopup.dissmiss();
             // This local request shadows the field and is used only for validation, so the submit
             // request is not touched here.
             GameApplyWelfareRequest request = new GameApplyWelfareRequest();
@@ -225,15 +225,15 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
         });
         // The list comes from getUserPlayerSuccess. genghuan is hidden when that list is empty.
         accountGameListAdapter.replaceData(responses);
-        gameaccountPopup = new AccountPopupWindow.Builder(this)
-                .setContentView(contentView)
-                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        gameaccountPopup = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(contentView)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .setFocusable(true)
                 .setTouchable(true)
-                .setBackgroundAlpha(0.5f)
-                .setAnimated(true)
-                .build()
+                .setBgDarkAlpha(0.5f)
+                .enableOutsideTouchableDissmiss(true)
+                .create()
                 .showAtLocation(contentView.getRootView(), Gravity.BOTTOM, 0, 0);
     }
 

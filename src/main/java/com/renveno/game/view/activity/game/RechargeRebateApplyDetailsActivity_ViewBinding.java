@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and wires four click targets, all of which route to target.onClick,

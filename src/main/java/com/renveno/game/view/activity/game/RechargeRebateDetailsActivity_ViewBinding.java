@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's fields and the shenqin click to views under a root. unbind reverses
@@ -34,31 +34,31 @@ public class RechargeRebateDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = c_2.c(source, R.id.title, "field 'title'", TextView.class);
-        target.fanli = c_2.c(source, R.id.fanli, "field 'fanli'", TextView.class);
-        target.desc = c_2.c(source, R.id.desc, "field 'desc'", TextView.class);
-        target.apply = c_2.c(source, R.id.apply, "field 'apply'", TextView.class);
-        target.titleDesc = c_2.c(source, R.id.titleDesc, "field 'titleDesc'", TextView.class);
-        target.ruleList = c_2.c(source, R.id.ruleList, "field 'ruleList'", RecyclerView.class);
-        target.rule1 = c_2.c(source, R.id.rule1, "field 'rule1'", LinearLayout.class);
-        target.rule2 = c_2.c(source, R.id.rule2, "field 'rule2'", TextView.class);
-        target.rule2Linear = c_2.c(source, R.id.rule2Linear, "field 'rule2Linear'", LinearLayout.class);
-        target.miniAmount = c_2.c(source, R.id.miniAmount, "field 'miniAmount'", TextView.class);
-        target.miniAmountLinear = c_2.c(source, R.id.miniAmountLinear, "field 'miniAmountLinear'", LinearLayout.class);
-        target.rechargeTotalTime = c_2.c(source, R.id.rechargeTotalTime, "field 'rechargeTotalTime'", TextView.class);
-        target.rechargeTotalTimeLinear = c_2.c(source, R.id.rechargeTotalTimeLinear, "field 'rechargeTotalTimeLinear'", LinearLayout.class);
-        target.giveOutMethod = c_2.c(source, R.id.giveOutMethod, "field 'giveOutMethod'", TextView.class);
-        target.giveOutMethodLinear = c_2.c(source, R.id.giveOutMethodLinear, "field 'giveOutMethodLinear'", LinearLayout.class);
-        target.releaseTime = c_2.c(source, R.id.releaseTime, "field 'releaseTime'", TextView.class);
-        target.releaseTimeLinear = c_2.c(source, R.id.releaseTimeLinear, "field 'releaseTimeLinear'", LinearLayout.class);
-        target.remark = c_2.c(source, R.id.remark, "field 'remark'", TextView.class);
-        target.remarkLinear = c_2.c(source, R.id.remarkLinear, "field 'remarkLinear'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.fanli = Utils.findRequiredViewAsType(source, R.id.fanli, "field 'fanli'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+        target.apply = Utils.findRequiredViewAsType(source, R.id.apply, "field 'apply'", TextView.class);
+        target.titleDesc = Utils.findRequiredViewAsType(source, R.id.titleDesc, "field 'titleDesc'", TextView.class);
+        target.ruleList = Utils.findRequiredViewAsType(source, R.id.ruleList, "field 'ruleList'", RecyclerView.class);
+        target.rule1 = Utils.findRequiredViewAsType(source, R.id.rule1, "field 'rule1'", LinearLayout.class);
+        target.rule2 = Utils.findRequiredViewAsType(source, R.id.rule2, "field 'rule2'", TextView.class);
+        target.rule2Linear = Utils.findRequiredViewAsType(source, R.id.rule2Linear, "field 'rule2Linear'", LinearLayout.class);
+        target.miniAmount = Utils.findRequiredViewAsType(source, R.id.miniAmount, "field 'miniAmount'", TextView.class);
+        target.miniAmountLinear = Utils.findRequiredViewAsType(source, R.id.miniAmountLinear, "field 'miniAmountLinear'", LinearLayout.class);
+        target.rechargeTotalTime = Utils.findRequiredViewAsType(source, R.id.rechargeTotalTime, "field 'rechargeTotalTime'", TextView.class);
+        target.rechargeTotalTimeLinear = Utils.findRequiredViewAsType(source, R.id.rechargeTotalTimeLinear, "field 'rechargeTotalTimeLinear'", LinearLayout.class);
+        target.giveOutMethod = Utils.findRequiredViewAsType(source, R.id.giveOutMethod, "field 'giveOutMethod'", TextView.class);
+        target.giveOutMethodLinear = Utils.findRequiredViewAsType(source, R.id.giveOutMethodLinear, "field 'giveOutMethodLinear'", LinearLayout.class);
+        target.releaseTime = Utils.findRequiredViewAsType(source, R.id.releaseTime, "field 'releaseTime'", TextView.class);
+        target.releaseTimeLinear = Utils.findRequiredViewAsType(source, R.id.releaseTimeLinear, "field 'releaseTimeLinear'", LinearLayout.class);
+        target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+        target.remarkLinear = Utils.findRequiredViewAsType(source, R.id.remarkLinear, "field 'remarkLinear'", LinearLayout.class);
         // shenqin is both a field and a click target, so its view is kept in view7f080534 for
         // unbind to detach the listener.
-        view = c_2.b(source, R.id.shenqin, "field 'shenqin' and method 'onClick'");
-        target.shenqin = c_2.a(view, R.id.shenqin, "field 'shenqin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.shenqin, "field 'shenqin' and method 'onClick'");
+        target.shenqin = Utils.castView(view, R.id.shenqin, "field 'shenqin'", TextView.class);
         view7f080534 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Clicks are forwarded to the activity's onClick, the method marked @OnClick for
@@ -66,8 +66,8 @@ public class RechargeRebateDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rechargerBg = c_2.c(source, R.id.rechargerBg, "field 'rechargerBg'", ImageView.class);
-        target.rechargerBgList = c_2.c(source, R.id.rechargerBgList, "field 'rechargerBgList'", RecyclerView.class);
+        target.rechargerBg = Utils.findRequiredViewAsType(source, R.id.rechargerBg, "field 'rechargerBg'", ImageView.class);
+        target.rechargerBgList = Utils.findRequiredViewAsType(source, R.id.rechargerBgList, "field 'rechargerBgList'", RecyclerView.class);
     }
 
     @Override

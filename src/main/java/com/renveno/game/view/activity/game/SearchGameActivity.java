@@ -38,8 +38,8 @@ import com.renveno.game.view.adapter.SearchGameHotAdapter;
 import com.renveno.game.view.adapter.SearchResultRecyclerAdapter;
 import com.renveno.game.view.widget.SearchEditText;
 
-import f.d0.a.a.e.RefreshLayout;
-import f.d0.a.a.k.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,8 +145,8 @@ public class SearchGameActivity extends BaseMVPActivity<SearchPresenter> impleme
             return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
         });
         meiyougengduo.setVisibility(View.GONE);
-        myfansRefresh.D(false);
-        myfansRefresh.F(new OnLoadMoreListener() {
+        myfansRefresh.setEnableRefresh(false);
+        myfansRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example with 25 results: the first screen shows 0..10. One load adds 10..20 and
@@ -157,10 +157,10 @@ public class SearchGameActivity extends BaseMVPActivity<SearchPresenter> impleme
                     index += 10;
                 } else {
                     meiyougengduo.setVisibility(View.VISIBLE);
-                    myfansRefresh.C(false);
+                    myfansRefresh.setEnableLoadMore(false);
                     searchResultRecyclerAdapter.addData(AllList.subList(index, AllList.size()));
                 }
-                myfansRefresh.p();
+                myfansRefresh.finishLoadMore();
             }
         });
     }
@@ -302,7 +302,7 @@ public class SearchGameActivity extends BaseMVPActivity<SearchPresenter> impleme
                 searchResultRecyclerAdapter.addData(AllList.subList(0,index));
             } else {
                 meiyougengduo.setVisibility(View.VISIBLE);
-                myfansRefresh.C(false);
+                myfansRefresh.setEnableLoadMore(false);
                 searchResultRecyclerAdapter.replaceData(AllList);
             }
         }else {

@@ -13,8 +13,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 import com.renveno.game.view.widget.SearchEditText;
 
-import d.c.ClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchGameActivity_ViewBinding implements Unbinder {
   private SearchGameActivity target;
@@ -36,30 +36,30 @@ public class SearchGameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bsSearchLl = Utils.c(source, R.id.bs_search_ll, "field 'bsSearchLl'", LinearLayout.class);
-    target.editText = Utils.c(source, R.id.bs_search_edit, "field 'editText'", SearchEditText.class);
-    target.hotRecycler = Utils.c(source, R.id.s_hot_recycler, "field 'hotRecycler'", RecyclerView.class);
-    target.chooselableLable = Utils.c(source, R.id.chooselable_lable, "field 'chooselableLable'", FlowLayout.class);
-    target.resultRecycler = Utils.c(source, R.id.s_result_recycler, "field 'resultRecycler'", RecyclerView.class);
+    target.bsSearchLl = Utils.findRequiredViewAsType(source, R.id.bs_search_ll, "field 'bsSearchLl'", LinearLayout.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.bs_search_edit, "field 'editText'", SearchEditText.class);
+    target.hotRecycler = Utils.findRequiredViewAsType(source, R.id.s_hot_recycler, "field 'hotRecycler'", RecyclerView.class);
+    target.chooselableLable = Utils.findRequiredViewAsType(source, R.id.chooselable_lable, "field 'chooselableLable'", FlowLayout.class);
+    target.resultRecycler = Utils.findRequiredViewAsType(source, R.id.s_result_recycler, "field 'resultRecycler'", RecyclerView.class);
     // s_cancel_tv is both a bound field and a click target. Both clicks route to onViewClicked,
     // which switches on the view id.
-    view = Utils.b(source, R.id.s_cancel_tv, "field 's_cancel_tv' and method 'onViewClicked'");
-    target.s_cancel_tv = Utils.a(view, R.id.s_cancel_tv, "field 's_cancel_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.s_cancel_tv, "field 's_cancel_tv' and method 'onViewClicked'");
+    target.s_cancel_tv = Utils.castView(view, R.id.s_cancel_tv, "field 's_cancel_tv'", TextView.class);
     view7f0804f8 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.defaultLay = Utils.b(source, R.id.s_default_lay, "field 'defaultLay'");
-    target.resultLay = Utils.b(source, R.id.s_result_lay, "field 'resultLay'");
-    target.noResultLay = Utils.b(source, R.id.s_no_result_lay, "field 'noResultLay'");
-    target.myfansRefresh = Utils.c(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
-    target.meiyougengduo = Utils.c(source, R.id.meiyougengduo, "field 'meiyougengduo'", TextView.class);
-    view = Utils.b(source, R.id.s_more_gm_btn, "method 'onViewClicked'");
+    target.defaultLay = Utils.findRequiredView(source, R.id.s_default_lay, "field 'defaultLay'");
+    target.resultLay = Utils.findRequiredView(source, R.id.s_result_lay, "field 'resultLay'");
+    target.noResultLay = Utils.findRequiredView(source, R.id.s_no_result_lay, "field 'noResultLay'");
+    target.myfansRefresh = Utils.findRequiredViewAsType(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
+    target.meiyougengduo = Utils.findRequiredViewAsType(source, R.id.meiyougengduo, "field 'meiyougengduo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.s_more_gm_btn, "method 'onViewClicked'");
     view7f0804ff = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.renveno.game.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 public class UserGameManagerActivity_ViewBinding implements Unbinder {
   private UserGameManagerActivity target;
@@ -22,8 +22,8 @@ public class UserGameManagerActivity_ViewBinding implements Unbinder {
   public UserGameManagerActivity_ViewBinding(UserGameManagerActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.c(source, R.id.my_gm_tab, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.my_gm_viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.my_gm_tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.my_gm_viewpager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

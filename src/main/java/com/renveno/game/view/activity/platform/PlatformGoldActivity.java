@@ -49,7 +49,7 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.PlatformGoldAdapter;
 import com.renveno.game.view.hybrid.JumpUtils;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -497,7 +497,7 @@ public class PlatformGoldActivity extends BaseMVPActivity<PlatformGoldPresenter>
             case WX_PAY:
                 // The response body is turned into a WXPayBean. Its appid initializes
                 // WechatManager before payWeChat runs.
-                WXPayBean wxPayBean = new f_2().k(bean.getResponseBody(), WXPayBean.class);
+                WXPayBean wxPayBean = new Gson().fromJson(bean.getResponseBody(), WXPayBean.class);
                 WechatManager.getInstance()
                         .init(getActivity(), wxPayBean.getAppid());
                 PayManager.getInstance()

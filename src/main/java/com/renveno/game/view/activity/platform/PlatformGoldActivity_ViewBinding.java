@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PlatformGoldActivity_ViewBinding implements Unbinder
 {
@@ -38,14 +38,14 @@ public class PlatformGoldActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.recyclerView = c_2.c(source, R.id.p_gold_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.p_gold_recycler, "field 'recyclerView'", RecyclerView.class);
         View view;
         // Each clickable view is kept in a field so unbind can detach its listener later. All four
         // listeners forward to target.onClicked.
-        view = c_2.b(source, R.id.p_pay_btn, "field 'payBtn' and method 'onClicked'");
-        target.payBtn = c_2.a(view, R.id.p_pay_btn, "field 'payBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.p_pay_btn, "field 'payBtn' and method 'onClicked'");
+        target.payBtn = Utils.castView(view, R.id.p_pay_btn, "field 'payBtn'", Button.class);
         payBtnClickView = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -53,14 +53,14 @@ public class PlatformGoldActivity_ViewBinding implements Unbinder
                 target.onClicked(p0);
             }
         });
-        target.pAccTv = c_2.c(source, R.id.p_acc_tv, "field 'pAccTv'", TextView.class);
-        target.platform_coins = c_2.c(source, R.id.platform_coins, "field 'platform_coins'", TextView.class);
-        target.countEditText = c_2.c(source, R.id.p_gold_edit, "field 'countEditText'", EditText.class);
-        target.give_coins = c_2.c(source, R.id.give_coins, "field 'give_coins'", TextView.class);
-        view = c_2.b(source, R.id.sqk_pay_wx, "field 'payWxLay' and method 'onClicked'");
-        target.payWxLay = c_2.a(view, R.id.sqk_pay_wx, "field 'payWxLay'", RelativeLayout.class);
+        target.pAccTv = Utils.findRequiredViewAsType(source, R.id.p_acc_tv, "field 'pAccTv'", TextView.class);
+        target.platform_coins = Utils.findRequiredViewAsType(source, R.id.platform_coins, "field 'platform_coins'", TextView.class);
+        target.countEditText = Utils.findRequiredViewAsType(source, R.id.p_gold_edit, "field 'countEditText'", EditText.class);
+        target.give_coins = Utils.findRequiredViewAsType(source, R.id.give_coins, "field 'give_coins'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sqk_pay_wx, "field 'payWxLay' and method 'onClicked'");
+        target.payWxLay = Utils.castView(view, R.id.sqk_pay_wx, "field 'payWxLay'", RelativeLayout.class);
         payWxClickView = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -68,10 +68,10 @@ public class PlatformGoldActivity_ViewBinding implements Unbinder
                 target.onClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.sqk_pay_zfb, "field 'payZfbLay' and method 'onClicked'");
-        target.payZfbLay = c_2.a(view, R.id.sqk_pay_zfb, "field 'payZfbLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.sqk_pay_zfb, "field 'payZfbLay' and method 'onClicked'");
+        target.payZfbLay = Utils.castView(view, R.id.sqk_pay_zfb, "field 'payZfbLay'", RelativeLayout.class);
         payZfbClickView = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -79,13 +79,13 @@ public class PlatformGoldActivity_ViewBinding implements Unbinder
                 target.onClicked(p0);
             }
         });
-        target.tipText = c_2.c(source, R.id.tipText, "field 'tipText'", TextView.class);
-        target.teshutixin = c_2.c(source, R.id.teshutixin, "field 'teshutixin'", LinearLayout.class);
-        target.nopay = c_2.c(source, R.id.nopay, "field 'nopay'", ConstraintLayout.class);
+        target.tipText = Utils.findRequiredViewAsType(source, R.id.tipText, "field 'tipText'", TextView.class);
+        target.teshutixin = Utils.findRequiredViewAsType(source, R.id.teshutixin, "field 'teshutixin'", LinearLayout.class);
+        target.nopay = Utils.findRequiredViewAsType(source, R.id.nopay, "field 'nopay'", ConstraintLayout.class);
         // The help icon gets only a click listener. No field is bound for it.
-        view = c_2.b(source, R.id.ptb_wenhao, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ptb_wenhao, "method 'onClicked'");
         wenhaoClickView = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

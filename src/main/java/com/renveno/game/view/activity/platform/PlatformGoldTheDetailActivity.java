@@ -20,8 +20,8 @@ import com.renveno.game.presenter.PlatformGoldTheDetailPresenter;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.PlatformGoldTheDetailAdapter;
 
-import f.d0.a.a.e.i_2;
-import f.d0.a.a.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -64,15 +64,15 @@ public class PlatformGoldTheDetailActivity extends BaseMVPActivity<PlatformGoldT
         nothingTipTv.setText("暂无明细");
         // Load-more passes false, so new rows are appended. Refresh passes true, so the success
         // callback clears the old rows first.
-        myfansRefresh.H(new e_2() {
+        myfansRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //分页查询
                 presenter.getCoinsRecordList(false);
             }
 
             @Override
-            public void onRefresh(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //重新加载
                 presenter.getCoinsRecordList(true);
             }
@@ -95,8 +95,8 @@ public class PlatformGoldTheDetailActivity extends BaseMVPActivity<PlatformGoldT
     public void getCoinsRecordListSuccess(boolean isRefresh, List<GameUserCoinsRecordResponse> list) {
         // The error path makes the same two calls, so both outcomes end the same way before the
         // rows are changed.
-        myfansRefresh.p();
-        myfansRefresh.t();
+        myfansRefresh.finishLoadMore();
+        myfansRefresh.finishRefresh();
         // The old rows are dropped first, so an empty refresh result leads to the empty layout
         // below.
         if (isRefresh) {
@@ -135,8 +135,8 @@ public class PlatformGoldTheDetailActivity extends BaseMVPActivity<PlatformGoldT
 
     @Override
     public void getCoinsRecordListError(String msg) {
-        myfansRefresh.p();
-        myfansRefresh.t();
+        myfansRefresh.finishLoadMore();
+        myfansRefresh.finishRefresh();
         BaseProvider.provideToast().show(getActivity(), msg);
         // After an error, rows already loaded stay on screen. Only an empty list switches to the
         // empty layout.

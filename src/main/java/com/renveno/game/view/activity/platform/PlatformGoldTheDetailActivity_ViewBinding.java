@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's bound view fields from the source view. unbind() clears them again.
@@ -27,12 +27,12 @@ public class PlatformGoldTheDetailActivity_ViewBinding implements Unbinder {
     public PlatformGoldTheDetailActivity_ViewBinding(PlatformGoldTheDetailActivity target, View source) {
         this.target = target;
 
-        target.notingImg = c_2.c(source, R.id.noting_img, "field 'notingImg'", ImageView.class);
-        target.nothingTipTv = c_2.c(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
-        target.typeContentRecycler = c_2.c(source, R.id.type_content_recycler, "field 'typeContentRecycler'", RecyclerView.class);
-        target.myfansRefresh = c_2.c(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
+        target.notingImg = Utils.findRequiredViewAsType(source, R.id.noting_img, "field 'notingImg'", ImageView.class);
+        target.nothingTipTv = Utils.findRequiredViewAsType(source, R.id.nothing_tip_tv, "field 'nothingTipTv'", TextView.class);
+        target.typeContentRecycler = Utils.findRequiredViewAsType(source, R.id.type_content_recycler, "field 'typeContentRecycler'", RecyclerView.class);
+        target.myfansRefresh = Utils.findRequiredViewAsType(source, R.id.myfans_refresh, "field 'myfansRefresh'", SmartRefreshLayout.class);
         // Bound without a class argument, matching the field's plain View type.
-        target.noResultView = c_2.b(source, R.id.my_gm_no_result, "field 'noResultView'");
+        target.noResultView = Utils.findRequiredView(source, R.id.my_gm_no_result, "field 'noResultView'");
     }
 
     @Override

@@ -49,9 +49,9 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.SavingMoneyCardAdapter;
 import com.renveno.game.view.hybrid.JumpUtils;
 
-import f.k.a.a.CommonPopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
-import f.o.b.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * 省钱卡 页面
@@ -78,7 +78,7 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
     public com.renveno.game.bean.other.SmallProgramWxBean smallProgramWxBean;
     private String mContentPrice;
     private String mContentTitle;
-    public CommonPopWindow paySelectWindow;
+    public CustomPopWindow paySelectWindow;
     @BindView(R.id.sqk_big_re_lay)
     public RelativeLayout sqkBigReLay;
     @BindView(R.id.reward)
@@ -161,15 +161,15 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
     private void showPaySelectPopWindow(String title, GameMemberCardResponse.GameMemberCardsBean bean, String price) {
         View paySelectView = LayoutInflater.from(this).inflate(R.layout.sqk_pay_select_pop_layout, null);
         setPaySelectWindowText(paySelectView, bean, title, price);
-        paySelectWindow = new CommonPopWindow.Builder(this)
-                .contentView(paySelectView)
+        paySelectWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(paySelectView)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .setFocusable(true)
                 .setTouchable(true)
-                .setBackgroundAlpha(0.5f)
-                .setBackgroundDark(true)
-                .build()
+                .setBgDarkAlpha(0.5f)
+                .enableBackgroundDark(true)
+                .create()
                 .showAtLocation(paySelectView.getRootView(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -248,7 +248,7 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
     public void getAppAliPaySuccess(com.renveno.game.bean.other.SmallProgramWxBean smallProgramWxBean) {
         this.smallProgramWxBean = smallProgramWxBean;
         if (paySelectWindow != null)
-            paySelectWindow.dismiss();
+            paySelectWindow.dissmiss();
         hidePbDialog();
         // The payment is started from AppManager's current activity rather than this one.
         PayManager.getInstance().payAlipay(AppManager.getInstance().currentActivity(), smallProgramWxBean.getResponseBody(), payResult -> {
@@ -291,7 +291,7 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
     public void getAppWXPaySuccess(com.renveno.game.bean.other.SmallProgramWxBean smallProgramWxBean) {
         this.smallProgramWxBean = smallProgramWxBean;
         if (paySelectWindow != null)
-            paySelectWindow.dismiss();
+            paySelectWindow.dissmiss();
         hidePbDialog();
         switch (smallProgramWxBean.getPayWay()) {
             case H5_PAY:
@@ -302,7 +302,7 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
                 PayManager.getInstance().wxPaySXy(getActivity(), smallProgramWxBean.getResponseBody());
                 break;
             case WX_PAY:
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 // For native WeChat pay the response body is JSON for a WXPayBean. WechatManager
                 // is set up with that bean's appid before payWeChat is called.
                 WXPayBean orderWxPayBean = jsonParser.fromJson(smallProgramWxBean.getResponseBody(), WXPayBean.class);//转换成wxpaybean;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.OnClickAction;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds layout views to SavingMoneyCardActivity's fields and routes the back buttons and the rule
@@ -48,7 +48,7 @@ public class SavingMoneyCardActivity_ViewBinding implements Unbinder {
         // Each clickable view is kept in its own field so unbind can detach its listener later,
         // because the local variable is reused.
         sqkBackImgWhiteClick = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);
@@ -58,7 +58,7 @@ public class SavingMoneyCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sqk_sq_lay, "field 'sqkSqLay' and method 'onClicked'");
         target.sqkSqLay = Utils.castView(view, R.id.sqk_sq_lay, "field 'sqkSqLay'", LinearLayout.class);
         sqkSqLayClick = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);
@@ -74,7 +74,7 @@ public class SavingMoneyCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sqk_back_img_black, "field 'sqkBackImgBlack' and method 'onClicked'");
         target.sqkBackImgBlack = Utils.castView(view, R.id.sqk_back_img_black, "field 'sqkBackImgBlack'", ImageView.class);
         sqkBackImgBlackClick = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ViewClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the go_card click handler to SavingMoneyCardBuyActivity, and clears them
@@ -31,31 +31,31 @@ public class SavingMoneyCardBuyActivity_ViewBinding implements Unbinder {
     public SavingMoneyCardBuyActivity_ViewBinding(final SavingMoneyCardBuyActivity target, View source) {
         this.target = target;
 
-        target.userImg = ViewUtils.c(source, R.id.userImg, "field 'userImg'", ImageView.class);
-        target.userName = ViewUtils.c(source, R.id.userName, "field 'userName'", TextView.class);
-        target.effectiveTime = ViewUtils.c(source, R.id.effective_time, "field 'effectiveTime'", TextView.class);
+        target.userImg = Utils.findRequiredViewAsType(source, R.id.userImg, "field 'userImg'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+        target.effectiveTime = Utils.findRequiredViewAsType(source, R.id.effective_time, "field 'effectiveTime'", TextView.class);
         View view;
         // The go_card view is kept in goCardClickView so that unbind can take its click listener
         // off again.
-        view = ViewUtils.b(source, R.id.go_card, "field 'goCard' and method 'onClick'");
-        target.goCard = ViewUtils.a(view, R.id.go_card, "field 'goCard'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.go_card, "field 'goCard' and method 'onClick'");
+        target.goCard = Utils.castView(view, R.id.go_card, "field 'goCard'", TextView.class);
         goCardClickView = view;
         // Clicks go to the activity's onClick, which switches on the view id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onClick(clickView);
             }
         });
-        target.theCumulativeToReceive = ViewUtils.c(source, R.id.the_cumulative_to_receive, "field 'theCumulativeToReceive'", TextView.class);
-        target.getTheAmount = ViewUtils.c(source, R.id.get_the_amount, "field 'getTheAmount'", TextView.class);
-        target.cartList = ViewUtils.c(source, R.id.cartList, "field 'cartList'", RecyclerView.class);
-        target.sqkRuleTip = ViewUtils.c(source, R.id.sqk_rule_tip, "field 'sqkRuleTip'", TextView.class);
-        target.sqkRuleTv = ViewUtils.c(source, R.id.sqk_rule_tv, "field 'sqkRuleTv'", TextView.class);
-        target.sqkTipTv2 = ViewUtils.c(source, R.id.sqk_tip_tv2, "field 'sqkTipTv2'", TextView.class);
-        target.sqkTipTv3 = ViewUtils.c(source, R.id.sqk_tip_tv3, "field 'sqkTipTv3'", TextView.class);
-        target.tipTop = ViewUtils.c(source, R.id.tipTop, "field 'tipTop'", TextView.class);
-        target.lingqu = ViewUtils.c(source, R.id.lingqu, "field 'lingqu'", TextView.class);
+        target.theCumulativeToReceive = Utils.findRequiredViewAsType(source, R.id.the_cumulative_to_receive, "field 'theCumulativeToReceive'", TextView.class);
+        target.getTheAmount = Utils.findRequiredViewAsType(source, R.id.get_the_amount, "field 'getTheAmount'", TextView.class);
+        target.cartList = Utils.findRequiredViewAsType(source, R.id.cartList, "field 'cartList'", RecyclerView.class);
+        target.sqkRuleTip = Utils.findRequiredViewAsType(source, R.id.sqk_rule_tip, "field 'sqkRuleTip'", TextView.class);
+        target.sqkRuleTv = Utils.findRequiredViewAsType(source, R.id.sqk_rule_tv, "field 'sqkRuleTv'", TextView.class);
+        target.sqkTipTv2 = Utils.findRequiredViewAsType(source, R.id.sqk_tip_tv2, "field 'sqkTipTv2'", TextView.class);
+        target.sqkTipTv3 = Utils.findRequiredViewAsType(source, R.id.sqk_tip_tv3, "field 'sqkTipTv3'", TextView.class);
+        target.tipTop = Utils.findRequiredViewAsType(source, R.id.tipTop, "field 'tipTop'", TextView.class);
+        target.lingqu = Utils.findRequiredViewAsType(source, R.id.lingqu, "field 'lingqu'", TextView.class);
     }
 
     @Override

@@ -17,10 +17,10 @@ import com.renveno.game.presenter.SavingMoneyCardBuyJiLuPresenter;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.SavingMoneyCardBuyJiLuActivityAdapter;
 
-import f.d0.a.a.e.RefreshLayout;
-import f.d0.a.a.k.OnRefreshLoadMoreListener;
-import f.q.a.PageRetryListener;
-import f.q.a.PageStateHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.List;
 
@@ -54,14 +54,14 @@ SavingMoneyCardBuyJiLuContract.View {
         setActionBarTitleDefault("领取记录");
 
         // Retry passes true, the same flag a pull refresh uses, so it reloads from the start.
-        pageStateManager = PageStateHelper.b(mycard_buy_refresh,
-        new PageRetryListener() {
+        pageStateManager = PageStateManager.initWhenUse(mycard_buy_refresh,
+        new PageStateConfig() {
             @Override
             public void onRetry(View v) {
                 presenter.getReceiveRecord(true);
             }
         });
-        mycard_buy_refresh.H(new OnRefreshLoadMoreListener() {
+        mycard_buy_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.getReceiveRecord(false);
@@ -72,7 +72,7 @@ SavingMoneyCardBuyJiLuContract.View {
                 presenter.getReceiveRecord(true);
             }
         });
-        pageStateManager.f();
+        pageStateManager.showLoading();
 
         card_buy_recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SavingMoneyCardBuyJiLuActivityAdapter(R.layout.item_activity_savingmoneycardbuyjilu);
@@ -87,28 +87,28 @@ SavingMoneyCardBuyJiLuContract.View {
         if (isRefresh) {
             adapter.getData().clear();
         }
-        mycard_buy_refresh.t();
-        mycard_buy_refresh.p();
+        mycard_buy_refresh.finishRefresh();
+        mycard_buy_refresh.finishLoadMore();
         adapter.addData(data);
         // The check counts all rows after appending. An empty later page therefore still takes the
         // non-empty branch when earlier rows exist.
         if (adapter.getData().size() == 0) {
-            pageStateManager.d();
+            pageStateManager.showEmpty();
         } else {
-            pageStateManager.c();
+            pageStateManager.showContent();
         }
     }
 
     @Override
     public void getReceiveRecordError(String msg) {
-        mycard_buy_refresh.t();
-        mycard_buy_refresh.p();
+        mycard_buy_refresh.finishRefresh();
+        mycard_buy_refresh.finishLoadMore();
         // The message reaches pageStateManager only when no rows are loaded. With rows present,
         // the same call as on success is made and those rows stay.
         if (adapter.getData().size() == 0) {
-            pageStateManager.e(msg);
+            pageStateManager.showError(msg);
         } else {
-            pageStateManager.c();
+            pageStateManager.showContent();
         }
     }
 

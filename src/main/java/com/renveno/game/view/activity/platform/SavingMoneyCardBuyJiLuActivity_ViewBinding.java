@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and the record list to SavingMoneyCardBuyJiLuActivity. Unbind clears
@@ -25,8 +25,8 @@ public SavingMoneyCardBuyJiLuActivity_ViewBinding(SavingMoneyCardBuyJiLuActivity
 public SavingMoneyCardBuyJiLuActivity_ViewBinding(SavingMoneyCardBuyJiLuActivity target, View source) {
         this.target = target;
 
-        target.mycard_buy_refresh = ViewUtils.c(source, R.id.mycard_buy_refresh, "field 'mycard_buy_refresh'", SmartRefreshLayout.class);
-        target.card_buy_recycler = ViewUtils.c(source, R.id.card_buy_recycler, "field 'card_buy_recycler'", RecyclerView.class);
+        target.mycard_buy_refresh = Utils.findRequiredViewAsType(source, R.id.mycard_buy_refresh, "field 'mycard_buy_refresh'", SmartRefreshLayout.class);
+        target.card_buy_recycler = Utils.findRequiredViewAsType(source, R.id.card_buy_recycler, "field 'card_buy_recycler'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds getStrategyTV to the view with id getStrategy. Unbind clears it and throws if it is called
@@ -25,7 +25,7 @@ public SavingMoneyCardStrategyActivity_ViewBinding(SavingMoneyCardStrategyActivi
 public SavingMoneyCardStrategyActivity_ViewBinding(SavingMoneyCardStrategyActivity target, View source) {
         this.target = target;
 
-        target.getStrategyTV = ViewUtils.c(source, R.id.getStrategy, "field 'getStrategyTV'", TextView.class);
+        target.getStrategyTV = Utils.findRequiredViewAsType(source, R.id.getStrategy, "field 'getStrategyTV'", TextView.class);
     }
 
     @Override

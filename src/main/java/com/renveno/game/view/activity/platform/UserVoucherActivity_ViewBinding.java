@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires tabLayout and viewPager to the IDs they are bound to in UserVoucherActivity. The
@@ -25,8 +25,8 @@ public class UserVoucherActivity_ViewBinding implements Unbinder {
 
     public UserVoucherActivity_ViewBinding(UserVoucherActivity target, View source) {
         this.target = target;
-        target.tabLayout = c_2.c(source, R.id.v_djq_tab, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = c_2.c(source, R.id.v_djq_viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.v_djq_tab, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.v_djq_viewpager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

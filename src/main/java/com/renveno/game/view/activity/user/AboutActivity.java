@@ -23,7 +23,7 @@ import com.renveno.game.factory.ApiServiceFactory;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.hybrid.JumpUtils;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.version)
@@ -69,8 +69,8 @@ public class AboutActivity extends BaseActivity {
      */
     private void updateApp() {
         api.getNewVersion(new BaseRequest())
-                .g(TransformersFactory.commonTransformer(null))
-                .b(new LObserver<Optional<UpdateBean>>() {
+                .compose(TransformersFactory.commonTransformer(null))
+                .subscribe(new LObserver<Optional<UpdateBean>>() {
                     @Override
                     public void onError(ResponeThrowable throwable) {
                         hidePbDialog();
@@ -91,7 +91,7 @@ public class AboutActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showPbDialog(R.string.waitting);
                     }
                 });

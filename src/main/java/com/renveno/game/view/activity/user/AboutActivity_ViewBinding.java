@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Each clickable view is kept in its own field so unbind can detach its listener.
@@ -30,30 +30,30 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.version = c_2.c(source, R.id.version, "field 'version'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
         // btn_update is both a bound field and a click target. yinsixieyi and fuwuxieyi are click
         // targets only. All three call target.onClick, which tells them apart by view ID.
-        view = c_2.b(source, R.id.btn_update, "field 'btnUpdate' and method 'onClick'");
-        target.btnUpdate = c_2.a(view, R.id.btn_update, "field 'btnUpdate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'onClick'");
+        target.btnUpdate = Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", TextView.class);
         view7f0800b2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.desc = c_2.c(source, R.id.desc, "field 'desc'", TextView.class);
-        view = c_2.b(source, R.id.yinsixieyi, "method 'onClick'");
+        target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.yinsixieyi, "method 'onClick'");
         view7f080699 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fuwuxieyi, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fuwuxieyi, "method 'onClick'");
         view7f0801e5 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tip text, both password fields and the confirm button. The button's click goes to
@@ -29,14 +29,14 @@ public class BindUserPwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bindTip = c_2.c(source, R.id.bind_tip, "field 'bindTip'", TextView.class);
-        target.pwd = c_2.c(source, R.id.pwd, "field 'pwd'", EditText.class);
-        target.newpwd = c_2.c(source, R.id.newpwd, "field 'newpwd'", EditText.class);
+        target.bindTip = Utils.findRequiredViewAsType(source, R.id.bind_tip, "field 'bindTip'", TextView.class);
+        target.pwd = Utils.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
+        target.newpwd = Utils.findRequiredViewAsType(source, R.id.newpwd, "field 'newpwd'", EditText.class);
         // The button's view is kept in view7f08063a so unbind can remove its click listener.
-        view = c_2.b(source, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn' and method 'onClicked'");
-        target.upNumBindOkBtn = c_2.a(view, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn' and method 'onClicked'");
+        target.upNumBindOkBtn = Utils.castView(view, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn'", Button.class);
         view7f08063a = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);

@@ -35,10 +35,10 @@ import com.renveno.game.view.adapter.CouponRedemptionActivityAdapter;
 import com.renveno.game.view.adapter.CouponRedemptionTagAdapter;
 import com.renveno.game.view.widget.dialog.NewestDialog;
 
-import f.d0.a.a.e.i_2;
-import f.d0.a.a.k.e_2;
-import f.q.a.b_2;
-import f.q.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
         hideActionBar();
         loading = true;
         setStatusBarTransparent();
-        (pageStateManager = c_2.b(recommend_refresh, new b_2() {
+        (pageStateManager = PageStateManager.initWhenUse(recommend_refresh, new PageStateConfig() {
 
             @Override
             public String emptyMsg() {
@@ -120,7 +120,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
                 // Retry resends the shared list request, so the current tag is kept.
                 presenter.getGameCouponList(request);
             }
-        })).f();
+        })).showLoading();
 
         setAdapter();
         recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -180,9 +180,9 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
                 presenter.receivePlatformCoupon(request);
             }
         });
-        recommend_refresh.H(new e_2() {
+        recommend_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // Load-more and refresh share one request object, so the selected tag carries
                 // over. Only the refresh flag differs.
@@ -191,7 +191,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
             }
 
             @Override
-            public void onRefresh(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 request.setRefresh(true);
                 presenter.getGameCouponList(request);
             }
@@ -208,7 +208,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
             for (int i = 0; i < couponRedemptionTagAdapter.getData().size(); i++) {
                 couponRedemptionTagAdapter.getData().get(i).setCheck(false);
             }
-            pageStateManager.f();
+            pageStateManager.showLoading();
             positionIndex = position;
             // The tag and the refresh flag are set before fetching, so the new tag loads from a
             // fresh first page.
@@ -258,12 +258,12 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
     @Override
     public void getCouponListResponseError(String error) {
         hidePbDialog();
-        recommend_refresh.p();
-        recommend_refresh.t();
+        recommend_refresh.finishLoadMore();
+        recommend_refresh.finishRefresh();
         // The error state shows only when no rows are loaded, so a failed load-more keeps the
         // existing rows.
         if (adapter.getData().size() == 0)
-            pageStateManager.e(error);
+            pageStateManager.showError(error);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
             adapter.getData().clear();
         }
 
-        recommend_refresh.p();
-        recommend_refresh.t();
+        recommend_refresh.finishLoadMore();
+        recommend_refresh.finishRefresh();
         // The cover image is loaded only from the first successful response.
         if (responseData == null) {
             DGlideManager.loadImage(result.getCover(), cover);
@@ -317,9 +317,9 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
         }
         // Empty or content state is decided from all loaded rows, not just this page.
         if (adapter.getData().size() > 0) {
-            pageStateManager.c();
+            pageStateManager.showContent();
         } else
-            pageStateManager.d();
+            pageStateManager.showEmpty();
         hidePbDialog();
     }
 

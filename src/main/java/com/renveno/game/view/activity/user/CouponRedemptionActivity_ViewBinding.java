@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * View binding for the coupon page. Views with click handlers are also stored here, so unbind can
@@ -36,39 +36,39 @@ public class CouponRedemptionActivity_ViewBinding implements Unbinder {
       View view2;
       // back, mydjq and gzsm all forward their clicks to the single onClick, which switches on the
       // view id.
-      view2 = c_2.b(view, R.id.back, "field 'back' and method 'onClick'");
-      target.back = c_2.a(view2, R.id.back, "field 'back'", ImageView.class);
+      view2 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onClick'");
+      target.back = Utils.castView(view2, R.id.back, "field 'back'", ImageView.class);
       backClick = view2;
-      view2.setOnClickListener(new b_2() {
+      view2.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      target.cover = c_2.c(view, R.id.cover, "field 'cover'", ImageView.class);
-      view2 = c_2.b(view, R.id.mydjq, "field 'mydjq' and method 'onClick'");
-      target.mydjq = c_2.a(view2, R.id.mydjq, "field 'mydjq'", TextView.class);
+      target.cover = Utils.findRequiredViewAsType(view, R.id.cover, "field 'cover'", ImageView.class);
+      view2 = Utils.findRequiredView(view, R.id.mydjq, "field 'mydjq' and method 'onClick'");
+      target.mydjq = Utils.castView(view2, R.id.mydjq, "field 'mydjq'", TextView.class);
       mydjqClick = view2;
-      view2.setOnClickListener(new b_2() {
+      view2.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      target.titleDesc = c_2.c(view, R.id.titleDesc, "field 'titleDesc'", TextView.class);
-      target.recyclerList = c_2.c(view, R.id.recyclerList, "field 'recyclerList'", RecyclerView.class);
-      target.linear = c_2.c(view, R.id.linear, "field 'linear'", LinearLayout.class);
-      view2 = c_2.b(view, R.id.gzsm, "field 'gzsm' and method 'onClick'");
-      target.gzsm = c_2.a(view2, R.id.gzsm, "field 'gzsm'", TextView.class);
+      target.titleDesc = Utils.findRequiredViewAsType(view, R.id.titleDesc, "field 'titleDesc'", TextView.class);
+      target.recyclerList = Utils.findRequiredViewAsType(view, R.id.recyclerList, "field 'recyclerList'", RecyclerView.class);
+      target.linear = Utils.findRequiredViewAsType(view, R.id.linear, "field 'linear'", LinearLayout.class);
+      view2 = Utils.findRequiredView(view, R.id.gzsm, "field 'gzsm' and method 'onClick'");
+      target.gzsm = Utils.castView(view2, R.id.gzsm, "field 'gzsm'", TextView.class);
       gzsmClick = view2;
-      view2.setOnClickListener(new b_2() {
+      view2.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      target.recommend_refresh = c_2.c(view, R.id.recommend_refresh, "field 'recommend_refresh'", SmartRefreshLayout.class);
-      target.tagList = c_2.c(view, R.id.tagList, "field 'tagList'", RecyclerView.class);
+      target.recommend_refresh = Utils.findRequiredViewAsType(view, R.id.recommend_refresh, "field 'recommend_refresh'", SmartRefreshLayout.class);
+      target.tagList = Utils.findRequiredViewAsType(view, R.id.tagList, "field 'tagList'", RecyclerView.class);
    }
 
    @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's view fields and click handlers to one view tree. unbind() reverses every
@@ -60,151 +60,151 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.loginPhoneNumber = c_2.c(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
+        target.loginPhoneNumber = Utils.findRequiredViewAsType(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
         // The view is fetched once and used for both the field and the listener, so both always
         // refer to the same view.
-        view = c_2.b(source, R.id.login_phone_number_cleanup, "field 'loginPhoneNumberCleanup' and method 'onViewClicked'");
-        target.loginPhoneNumberCleanup = c_2.a(view, R.id.login_phone_number_cleanup, "field 'loginPhoneNumberCleanup'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.login_phone_number_cleanup, "field 'loginPhoneNumberCleanup' and method 'onViewClicked'");
+        target.loginPhoneNumberCleanup = Utils.castView(view, R.id.login_phone_number_cleanup, "field 'loginPhoneNumberCleanup'", ImageView.class);
         view7f08033e = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_confirm, "field 'loginConfirm' and method 'onViewClicked'");
-        target.loginConfirm = c_2.a(view, R.id.login_confirm, "field 'loginConfirm'", Button.class);
+        view = Utils.findRequiredView(source, R.id.login_confirm, "field 'loginConfirm' and method 'onViewClicked'");
+        target.loginConfirm = Utils.castView(view, R.id.login_confirm, "field 'loginConfirm'", Button.class);
         view7f08033b = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_agreement_service, "field 'loginAgreementService' and method 'onViewClicked'");
-        target.loginAgreementService = c_2.a(view, R.id.login_agreement_service, "field 'loginAgreementService'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_agreement_service, "field 'loginAgreementService' and method 'onViewClicked'");
+        target.loginAgreementService = Utils.castView(view, R.id.login_agreement_service, "field 'loginAgreementService'", TextView.class);
         view7f080338 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_user_privacy, "field 'loginUserPrivacy' and method 'onViewClicked'");
-        target.loginUserPrivacy = c_2.a(view, R.id.login_user_privacy, "field 'loginUserPrivacy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_user_privacy, "field 'loginUserPrivacy' and method 'onViewClicked'");
+        target.loginUserPrivacy = Utils.castView(view, R.id.login_user_privacy, "field 'loginUserPrivacy'", TextView.class);
         view7f080341 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_forget_pwd, "field 'loginForgetPwd' and method 'onViewClicked'");
-        target.loginForgetPwd = c_2.a(view, R.id.login_forget_pwd, "field 'loginForgetPwd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_forget_pwd, "field 'loginForgetPwd' and method 'onViewClicked'");
+        target.loginForgetPwd = Utils.castView(view, R.id.login_forget_pwd, "field 'loginForgetPwd'", TextView.class);
         view7f08033c = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn' and method 'onViewClicked'");
-        target.upNumBindCodeBtn = c_2.a(view, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn' and method 'onViewClicked'");
+        target.upNumBindCodeBtn = Utils.castView(view, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn'", Button.class);
         view7f080638 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // This view is bound as a field only and gets no listener, so it has no view7f field.
-        target.upNumBindCodeEdit = c_2.c(source, R.id.up_num_bind_code_edit, "field 'upNumBindCodeEdit'", EditText.class);
-        view = c_2.b(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
-        target.tab1 = c_2.a(view, R.id.tab1, "field 'tab1'", TextView.class);
+        target.upNumBindCodeEdit = Utils.findRequiredViewAsType(source, R.id.up_num_bind_code_edit, "field 'upNumBindCodeEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
+        target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", TextView.class);
         view7f080585 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tabView1 = c_2.b(source, R.id.tabView1, "field 'tabView1'");
-        view = c_2.b(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
-        target.tab2 = c_2.a(view, R.id.tab2, "field 'tab2'", TextView.class);
+        target.tabView1 = Utils.findRequiredView(source, R.id.tabView1, "field 'tabView1'");
+        view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
+        target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
         view7f080586 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tabView2 = c_2.b(source, R.id.tabView2, "field 'tabView2'");
-        view = c_2.b(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
-        target.tab3 = c_2.a(view, R.id.tab3, "field 'tab3'", TextView.class);
+        target.tabView2 = Utils.findRequiredView(source, R.id.tabView2, "field 'tabView2'");
+        view = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
+        target.tab3 = Utils.castView(view, R.id.tab3, "field 'tab3'", TextView.class);
         view7f080587 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tabView3 = c_2.b(source, R.id.tabView3, "field 'tabView3'");
-        target.phoneLogin = c_2.c(source, R.id.phoneLogin, "field 'phoneLogin'", LinearLayout.class);
-        target.zhanghaoLogin = c_2.c(source, R.id.zhanghaoLogin, "field 'zhanghaoLogin'", LinearLayout.class);
-        target.zhuce = c_2.c(source, R.id.zhuce, "field 'zhuce'", LinearLayout.class);
-        target.loginSwtichVerityway = c_2.c(source, R.id.login_swtich_verityway, "field 'loginSwtichVerityway'", LinearLayout.class);
-        view = c_2.b(source, R.id.kuaisudenglu_zh, "field 'kuaisudenglu_zh' and method 'onViewClicked'");
-        target.kuaisudenglu_zh = c_2.a(view, R.id.kuaisudenglu_zh, "field 'kuaisudenglu_zh'", TextView.class);
+        target.tabView3 = Utils.findRequiredView(source, R.id.tabView3, "field 'tabView3'");
+        target.phoneLogin = Utils.findRequiredViewAsType(source, R.id.phoneLogin, "field 'phoneLogin'", LinearLayout.class);
+        target.zhanghaoLogin = Utils.findRequiredViewAsType(source, R.id.zhanghaoLogin, "field 'zhanghaoLogin'", LinearLayout.class);
+        target.zhuce = Utils.findRequiredViewAsType(source, R.id.zhuce, "field 'zhuce'", LinearLayout.class);
+        target.loginSwtichVerityway = Utils.findRequiredViewAsType(source, R.id.login_swtich_verityway, "field 'loginSwtichVerityway'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.kuaisudenglu_zh, "field 'kuaisudenglu_zh' and method 'onViewClicked'");
+        target.kuaisudenglu_zh = Utils.castView(view, R.id.kuaisudenglu_zh, "field 'kuaisudenglu_zh'", TextView.class);
         view7f080304 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.login_zh = c_2.c(source, R.id.login_zh, "field 'login_zh'", EditText.class);
-        target.login_zh_mima = c_2.c(source, R.id.login_zh_mima, "field 'login_zh_mima'", EditText.class);
-        target.zhanghao = c_2.c(source, R.id.zhanghao, "field 'zhanghao'", TextView.class);
-        target.zhuce_pwd = c_2.c(source, R.id.zhuce_pwd, "field 'zhuce_pwd'", EditText.class);
-        view = c_2.b(source, R.id.login_zhuce, "field 'login_zhuce' and method 'onViewClicked'");
-        target.login_zhuce = c_2.a(view, R.id.login_zhuce, "field 'login_zhuce'", Button.class);
+        target.login_zh = Utils.findRequiredViewAsType(source, R.id.login_zh, "field 'login_zh'", EditText.class);
+        target.login_zh_mima = Utils.findRequiredViewAsType(source, R.id.login_zh_mima, "field 'login_zh_mima'", EditText.class);
+        target.zhanghao = Utils.findRequiredViewAsType(source, R.id.zhanghao, "field 'zhanghao'", TextView.class);
+        target.zhuce_pwd = Utils.findRequiredViewAsType(source, R.id.zhuce_pwd, "field 'zhuce_pwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.login_zhuce, "field 'login_zhuce' and method 'onViewClicked'");
+        target.login_zhuce = Utils.castView(view, R.id.login_zhuce, "field 'login_zhuce'", Button.class);
         view7f080345 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.checkbox = c_2.c(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         // From here on the activity holds no field for these views. The listener field in this
         // class is the only reference kept, and the click still reaches onViewClicked.
-        view = c_2.b(source, R.id.kuaisudenglu, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.kuaisudenglu, "method 'onViewClicked'");
         view7f080303 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_zh_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.login_zh_btn, "method 'onViewClicked'");
         view7f080343 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.zhuce_kuaisudenglu, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.zhuce_kuaisudenglu, "method 'onViewClicked'");
         view7f0806a9 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.up_num_voice2_tv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.up_num_voice2_tv, "method 'onViewClicked'");
         view7f080645 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

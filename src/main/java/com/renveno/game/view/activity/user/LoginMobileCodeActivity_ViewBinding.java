@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.renveno.game.R;
 import com.renveno.game.view.widget.VerifyCodeView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven view fields of LoginMobileCodeActivity and routes clicks on five of them to
@@ -38,49 +38,49 @@ public class LoginMobileCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.login_back, "field 'loginBack' and method 'onViewClicked'");
-        target.loginBack = c_2.a(view, R.id.login_back, "field 'loginBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.login_back, "field 'loginBack' and method 'onViewClicked'");
+        target.loginBack = Utils.castView(view, R.id.login_back, "field 'loginBack'", ImageView.class);
         view7f080339 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // These two views are fields only and get no listener, so they have no view7f field.
-        target.loginCodePhone = c_2.c(source, R.id.login_code_phone, "field 'loginCodePhone'", TextView.class);
-        target.verifyCodeView = c_2.c(source, R.id.verify_code_view, "field 'verifyCodeView'", VerifyCodeView.class);
-        view = c_2.b(source, R.id.login_send_authcode, "field 'loginSendAuthcode' and method 'onViewClicked'");
-        target.loginSendAuthcode = c_2.a(view, R.id.login_send_authcode, "field 'loginSendAuthcode'", TextView.class);
+        target.loginCodePhone = Utils.findRequiredViewAsType(source, R.id.login_code_phone, "field 'loginCodePhone'", TextView.class);
+        target.verifyCodeView = Utils.findRequiredViewAsType(source, R.id.verify_code_view, "field 'verifyCodeView'", VerifyCodeView.class);
+        view = Utils.findRequiredView(source, R.id.login_send_authcode, "field 'loginSendAuthcode' and method 'onViewClicked'");
+        target.loginSendAuthcode = Utils.castView(view, R.id.login_send_authcode, "field 'loginSendAuthcode'", TextView.class);
         view7f08033f = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_swtich_verityway, "field 'loginSwtichVerityway' and method 'onViewClicked'");
-        target.loginSwtichVerityway = c_2.a(view, R.id.login_swtich_verityway, "field 'loginSwtichVerityway'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_swtich_verityway, "field 'loginSwtichVerityway' and method 'onViewClicked'");
+        target.loginSwtichVerityway = Utils.castView(view, R.id.login_swtich_verityway, "field 'loginSwtichVerityway'", TextView.class);
         view7f080340 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_confirm, "field 'loginConfirm' and method 'onViewClicked'");
-        target.loginConfirm = c_2.a(view, R.id.login_confirm, "field 'loginConfirm'", Button.class);
+        view = Utils.findRequiredView(source, R.id.login_confirm, "field 'loginConfirm' and method 'onViewClicked'");
+        target.loginConfirm = Utils.castView(view, R.id.login_confirm, "field 'loginConfirm'", Button.class);
         view7f08033b = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.login_forget_pwd, "field 'loginForgetPwd' and method 'onViewClicked'");
-        target.loginForgetPwd = c_2.a(view, R.id.login_forget_pwd, "field 'loginForgetPwd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_forget_pwd, "field 'loginForgetPwd' and method 'onViewClicked'");
+        target.loginForgetPwd = Utils.castView(view, R.id.login_forget_pwd, "field 'loginForgetPwd'", TextView.class);
         view7f08033c = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -26,12 +26,12 @@ import com.renveno.game.utils.DensityUtil;
 import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.MyOrderRecordActivityAdapter;
 
-import f.f.a.g.OptionsPickerBuilder;
-import f.f.a.i.OnOptionsSelectListener;
-import f.f.a.k.OptionsPickerView;
-import f.k.a.a.CommentPopupWindow;
-import f.q.a.PageStateCallback;
-import f.q.a.PageStateManager;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -66,7 +66,7 @@ public class MyOrderRecordActivity extends BaseMVPActivity<MyOrderRecordPresente
      * Holds the popup now shown so the handlers wired in handlePopClick can dismiss it. Each
      * showCommentSelectWindow call replaces it.
      */
-    private CommentPopupWindow commentWindow;
+    private CustomPopWindow commentWindow;
 
     /**
      * 处理弹框点击事件
@@ -89,12 +89,12 @@ public class MyOrderRecordActivity extends BaseMVPActivity<MyOrderRecordPresente
                 request.setMonth("");
                 request.setYear("");
                 presenter.getRecords(request);
-                commentWindow.dismiss();
+                commentWindow.dissmiss();
             });
             // The "some" entry gets one listener chosen per branch, attached after the if.
             onClickListener=view1 -> {
                 selectTime();
-                commentWindow.dismiss();
+                commentWindow.dissmiss();
             };
         }else{
             quanbuyouxi.setText("全部游戏");
@@ -103,7 +103,7 @@ public class MyOrderRecordActivity extends BaseMVPActivity<MyOrderRecordPresente
                 request.setGameId("");
                 gameTv.setText("全部游戏");
                 presenter.getRecords(request);
-                commentWindow.dismiss();
+                commentWindow.dissmiss();
             });
             onClickListener=view1 -> {
                 // Games are fetched lazily. When the list is absent, the picker opens from
@@ -114,7 +114,7 @@ public class MyOrderRecordActivity extends BaseMVPActivity<MyOrderRecordPresente
                     selectGame();
                 }
 
-                commentWindow.dismiss();
+                commentWindow.dissmiss();
             };
         }
         bufenyouxi.setOnClickListener(onClickListener);
@@ -273,14 +273,14 @@ public class MyOrderRecordActivity extends BaseMVPActivity<MyOrderRecordPresente
         // height.
         View contentView = LayoutInflater.from(this).inflate( R.layout.item_order_record, null);
         handlePopClick(index, contentView);
-        commentWindow = new CommentPopupWindow.Builder(this)
-                .setContentView(contentView)
-                .setSize(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
+        commentWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(contentView)
+                .size(DensityUtil.getScreenWidth(this) / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
-                .setBackgroundDim(false)
-                .setOutsideDismiss(true)
-                .build()
+                .enableBackgroundDark(false)
+                .enableOutsideTouchableDissmiss(true)
+                .create()
                 .showAsDropDown(view, -50, 20, Gravity.BOTTOM);
 
     }
@@ -302,7 +302,7 @@ public class MyOrderRecordActivity extends BaseMVPActivity<MyOrderRecordPresente
         adapter=new MyOrderRecordActivityAdapter(R.layout.item_myorderrecord);
         // isFirstStateLoading returns false, so the page does not start in the loading state.
         // getRecordsStart shows loading once a request begins.
-        pageStateManager = PageStateManager.bind(relat, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(relat, new PageStateConfig() {
             @Override
             public int customEmptyLayoutId() {
                 return R.layout.pager_empty3;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views by id and routes taps on both filter labels to onClick. All four ids are required,

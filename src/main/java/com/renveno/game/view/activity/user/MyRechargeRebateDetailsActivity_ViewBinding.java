@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.renveno.game.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager. Both ids are required in the layout, or binding fails.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's fields and click listeners by resource id. unbind clears them so the
@@ -33,28 +33,28 @@ public class RealNameCertificationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cerV1 = c_2.b(source, R.id.cer_v1, "field 'cerV1'");
-    target.cerTipTv = c_2.c(source, R.id.cer_tip_tv, "field 'cerTipTv'", TextView.class);
-    target.cerNameEdit = c_2.c(source, R.id.cer_name_edit, "field 'cerNameEdit'", EditText.class);
-    target.cerCardIdEdit = c_2.c(source, R.id.cer_card_id_edit, "field 'cerCardIdEdit'", EditText.class);
+    target.cerV1 = Utils.findRequiredView(source, R.id.cer_v1, "field 'cerV1'");
+    target.cerTipTv = Utils.findRequiredViewAsType(source, R.id.cer_tip_tv, "field 'cerTipTv'", TextView.class);
+    target.cerNameEdit = Utils.findRequiredViewAsType(source, R.id.cer_name_edit, "field 'cerNameEdit'", EditText.class);
+    target.cerCardIdEdit = Utils.findRequiredViewAsType(source, R.id.cer_card_id_edit, "field 'cerCardIdEdit'", EditText.class);
     View view;
     // cer_ok_btn and shaohouzaishuo both call onClicked, which tells them apart by view id.
-    view = c_2.b(source, R.id.cer_ok_btn, "field 'cerOkBtn' and method 'onClicked'");
-    target.cerOkBtn = c_2.a(view, R.id.cer_ok_btn, "field 'cerOkBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cer_ok_btn, "field 'cerOkBtn' and method 'onClicked'");
+    target.cerOkBtn = Utils.castView(view, R.id.cer_ok_btn, "field 'cerOkBtn'", Button.class);
     // The view is kept so unbind can remove its listener after the field is cleared.
     cerOkBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);
       }
     });
-    target.cerTipTv2 = c_2.c(source, R.id.cer_tip_tv2, "field 'cerTipTv2'", TextView.class);
-    target.cer_tip_content = c_2.c(source, R.id.cer_tip_content, "field 'cer_tip_content'", TextView.class);
-    view = c_2.b(source, R.id.shaohouzaishuo, "field 'shaohouzaishuo' and method 'onClicked'");
-    target.shaohouzaishuo = c_2.a(view, R.id.shaohouzaishuo, "field 'shaohouzaishuo'", Button.class);
+    target.cerTipTv2 = Utils.findRequiredViewAsType(source, R.id.cer_tip_tv2, "field 'cerTipTv2'", TextView.class);
+    target.cer_tip_content = Utils.findRequiredViewAsType(source, R.id.cer_tip_content, "field 'cer_tip_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shaohouzaishuo, "field 'shaohouzaishuo' and method 'onClicked'");
+    target.shaohouzaishuo = Utils.castView(view, R.id.shaohouzaishuo, "field 'shaohouzaishuo'", Button.class);
     shaohouzaishuoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);

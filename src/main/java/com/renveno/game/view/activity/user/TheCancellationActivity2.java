@@ -44,7 +44,7 @@ public class TheCancellationActivity2 extends BaseMVPActivity<TheCancellationPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields by id and routes next, close and login_agreement_service clicks to onClicked.
@@ -33,39 +33,39 @@ public class TheCancellationActivity2_ViewBinding implements Unbinder {
   public TheCancellationActivity2_ViewBinding(final TheCancellationActivity2 target, View source) {
     this.target = target;
 
-    target.webView = c_2.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     View view;
-    view = c_2.b(source, R.id.next, "field 'next' and method 'onClicked'");
-    target.next = c_2.a(view, R.id.next, "field 'next'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onClicked'");
+    target.next = Utils.castView(view, R.id.next, "field 'next'", Button.class);
     nextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.close, "field 'close' and method 'onClicked'");
-    target.close = c_2.a(view, R.id.close, "field 'close'", Button.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onClicked'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", Button.class);
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);
       }
     });
     // checkbox and loginUserPrivacy are bound as fields only. Their clicks never reach onClicked.
-    target.checkbox = c_2.c(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    view = c_2.b(source, R.id.login_agreement_service, "field 'loginAgreementService' and method 'onClicked'");
-    target.loginAgreementService = c_2.a(view, R.id.login_agreement_service, "field 'loginAgreementService'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.login_agreement_service, "field 'loginAgreementService' and method 'onClicked'");
+    target.loginAgreementService = Utils.castView(view, R.id.login_agreement_service, "field 'loginAgreementService'", TextView.class);
     // The view is kept so unbind can detach its listener.
     loginAgreementServiceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);
       }
     });
-    target.loginUserPrivacy = c_2.c(source, R.id.login_user_privacy, "field 'loginUserPrivacy'", TextView.class);
+    target.loginUserPrivacy = Utils.findRequiredViewAsType(source, R.id.login_user_privacy, "field 'loginUserPrivacy'", TextView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fields of TheCancellationActivity3 from the view tree. Clicks on next and on
@@ -35,30 +35,30 @@ public class TheCancellationActivity3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.next, "field 'next' and method 'onClicked'");
-    target.next = c_2.a(view, R.id.next, "field 'next'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onClicked'");
+    target.next = Utils.castView(view, R.id.next, "field 'next'", Button.class);
     // Kept so that unbind can remove the listener after the target field is cleared.
     nextClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.account = c_2.c(source, R.id.account, "field 'account'", TextView.class);
-    target.zhuxiaoPwd = c_2.c(source, R.id.zhuxiao_pwd, "field 'zhuxiaoPwd'", EditText.class);
-    target.upNumBindCodeEdit = c_2.c(source, R.id.up_num_bind_code_edit, "field 'upNumBindCodeEdit'", EditText.class);
-    view = c_2.b(source, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn' and method 'onClicked'");
-    target.upNumBindCodeBtn = c_2.a(view, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn'", Button.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", TextView.class);
+    target.zhuxiaoPwd = Utils.findRequiredViewAsType(source, R.id.zhuxiao_pwd, "field 'zhuxiaoPwd'", EditText.class);
+    target.upNumBindCodeEdit = Utils.findRequiredViewAsType(source, R.id.up_num_bind_code_edit, "field 'upNumBindCodeEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn' and method 'onClicked'");
+    target.upNumBindCodeBtn = Utils.castView(view, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn'", Button.class);
     upNumBindCodeBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.getCodeLinear = c_2.c(source, R.id.getCodeLinear, "field 'getCodeLinear'", LinearLayout.class);
-    target.name = c_2.c(source, R.id.name, "field 'name'", TextView.class);
+    target.getCodeLinear = Utils.findRequiredViewAsType(source, R.id.getCodeLinear, "field 'getCodeLinear'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ import com.renveno.game.utils.StatusBarUtil;
  * presenter call in this class.
  */
 public class TheCancellationActivity4 extends BaseMVPActivity<TheCancellationPresenter> implements TheCancellationContract.View {
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.message)
     public TextView message;
 
     @Override
@@ -77,7 +77,7 @@ public class TheCancellationActivity4 extends BaseMVPActivity<TheCancellationPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills webView, icon and message of TheCancellationActivity4. There are no click listeners, so
@@ -25,9 +25,9 @@ public class TheCancellationActivity4_ViewBinding implements Unbinder {
   public TheCancellationActivity4_ViewBinding(TheCancellationActivity4 target, View source) {
     this.target = target;
 
-    target.webView = c_2.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.icon = c_2.c(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.message = c_2.c(source, R.id.message, "field 'message'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills webView and uLogoutBtn of TheCancellationActivity. Clicks on uLogoutBtn go to its
@@ -28,12 +28,12 @@ public class TheCancellationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = c_2.c(source, R.id.webView, "field 'webView'", WebView.class);
-    view = c_2.b(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
-    target.uLogoutBtn = c_2.a(view, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
+    target.uLogoutBtn = Utils.castView(view, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
     // Kept so that unbind can remove the listener after the target field is cleared.
     uLogoutBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);

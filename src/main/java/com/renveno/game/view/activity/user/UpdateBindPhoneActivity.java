@@ -34,43 +34,43 @@ import com.renveno.game.utils.StatusBarUtil;
  * and code to the presenter.
  */
 public class UpdateBindPhoneActivity extends BaseMVPActivity<UpdateBindPhonePresenter> implements UpdateBindPhoneContract.View {
-    @BindView
+    @BindView(R.id.top_bar_back_img)
     public ImageView topBarBackImg;
-    @BindView
+    @BindView(R.id.top_bar_title)
     public TextView topBarTitle;
-    @BindView
+    @BindView(R.id.unbind_tip)
     public TextView unbindTip;
-    @BindView
+    @BindView(R.id.up_num_c_tv)
     public TextView upNumCTv;
-    @BindView
+    @BindView(R.id.up_num_unbind_code_edit)
     public EditText upNumUnbindCodeEdit;
-    @BindView
+    @BindView(R.id.up_num_unbind_code_btn)
     public Button upNumUnbindCodeBtn;
-    @BindView
+    @BindView(R.id.up_num_tip2)
     public TextView upNumTip2;
-    @BindView
+    @BindView(R.id.up_num_voice_tv)
     public TextView upNumVoiceTv;
-    @BindView
+    @BindView(R.id.up_num_unbind_ok_btn)
     public Button upNumUnbindOkBtn;
-    @BindView
+    @BindView(R.id.up_num_unbind_parent)
     public ConstraintLayout upNumUnbindParent;
-    @BindView
+    @BindView(R.id.bind_tip)
     public TextView bindTip;
-    @BindView
+    @BindView(R.id.up_num_bind_phone_edit)
     public EditText upNumBindPhoneEdit;
-    @BindView
+    @BindView(R.id.up_num_bind_code_edit)
     public EditText upNumBindCodeEdit;
-    @BindView
+    @BindView(R.id.up_num_bind_code_btn)
     public Button upNumBindCodeBtn;
-    @BindView
+    @BindView(R.id.up_num_tip3)
     public TextView upNumTip3;
-    @BindView
+    @BindView(R.id.up_num_voice2_tv)
     public TextView upNumVoice2Tv;
-    @BindView
+    @BindView(R.id.up_num_bind_ok_btn)
     public Button upNumBindOkBtn;
-    @BindView
+    @BindView(R.id.up_num_bind_parent)
     public ConstraintLayout upNumBindParent;
-    @BindView
+    @BindView(R.id.login_swtich_verityway)
     public LinearLayout login_swtich_verityway;
 
     private boolean isSmsWay = true;

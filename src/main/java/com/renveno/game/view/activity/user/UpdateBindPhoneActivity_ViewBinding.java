@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills every field of UpdateBindPhoneActivity. Only upNumBindCodeBtn and upNumBindOkBtn get click
@@ -37,44 +37,44 @@ public class UpdateBindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBarBackImg = c_2.c(source, R.id.top_bar_back_img, "field 'topBarBackImg'", ImageView.class);
-    target.topBarTitle = c_2.c(source, R.id.top_bar_title, "field 'topBarTitle'", TextView.class);
-    target.unbindTip = c_2.c(source, R.id.unbind_tip, "field 'unbindTip'", TextView.class);
-    target.upNumCTv = c_2.c(source, R.id.up_num_c_tv, "field 'upNumCTv'", TextView.class);
-    target.upNumUnbindCodeEdit = c_2.c(source, R.id.up_num_unbind_code_edit, "field 'upNumUnbindCodeEdit'", EditText.class);
-    target.upNumUnbindCodeBtn = c_2.c(source, R.id.up_num_unbind_code_btn, "field 'upNumUnbindCodeBtn'", Button.class);
-    target.upNumTip2 = c_2.c(source, R.id.up_num_tip2, "field 'upNumTip2'", TextView.class);
-    target.upNumVoiceTv = c_2.c(source, R.id.up_num_voice_tv, "field 'upNumVoiceTv'", TextView.class);
-    target.upNumUnbindOkBtn = c_2.c(source, R.id.up_num_unbind_ok_btn, "field 'upNumUnbindOkBtn'", Button.class);
-    target.upNumUnbindParent = c_2.c(source, R.id.up_num_unbind_parent, "field 'upNumUnbindParent'", ConstraintLayout.class);
-    target.bindTip = c_2.c(source, R.id.bind_tip, "field 'bindTip'", TextView.class);
-    target.upNumBindPhoneEdit = c_2.c(source, R.id.up_num_bind_phone_edit, "field 'upNumBindPhoneEdit'", EditText.class);
-    target.upNumBindCodeEdit = c_2.c(source, R.id.up_num_bind_code_edit, "field 'upNumBindCodeEdit'", EditText.class);
+    target.topBarBackImg = Utils.findRequiredViewAsType(source, R.id.top_bar_back_img, "field 'topBarBackImg'", ImageView.class);
+    target.topBarTitle = Utils.findRequiredViewAsType(source, R.id.top_bar_title, "field 'topBarTitle'", TextView.class);
+    target.unbindTip = Utils.findRequiredViewAsType(source, R.id.unbind_tip, "field 'unbindTip'", TextView.class);
+    target.upNumCTv = Utils.findRequiredViewAsType(source, R.id.up_num_c_tv, "field 'upNumCTv'", TextView.class);
+    target.upNumUnbindCodeEdit = Utils.findRequiredViewAsType(source, R.id.up_num_unbind_code_edit, "field 'upNumUnbindCodeEdit'", EditText.class);
+    target.upNumUnbindCodeBtn = Utils.findRequiredViewAsType(source, R.id.up_num_unbind_code_btn, "field 'upNumUnbindCodeBtn'", Button.class);
+    target.upNumTip2 = Utils.findRequiredViewAsType(source, R.id.up_num_tip2, "field 'upNumTip2'", TextView.class);
+    target.upNumVoiceTv = Utils.findRequiredViewAsType(source, R.id.up_num_voice_tv, "field 'upNumVoiceTv'", TextView.class);
+    target.upNumUnbindOkBtn = Utils.findRequiredViewAsType(source, R.id.up_num_unbind_ok_btn, "field 'upNumUnbindOkBtn'", Button.class);
+    target.upNumUnbindParent = Utils.findRequiredViewAsType(source, R.id.up_num_unbind_parent, "field 'upNumUnbindParent'", ConstraintLayout.class);
+    target.bindTip = Utils.findRequiredViewAsType(source, R.id.bind_tip, "field 'bindTip'", TextView.class);
+    target.upNumBindPhoneEdit = Utils.findRequiredViewAsType(source, R.id.up_num_bind_phone_edit, "field 'upNumBindPhoneEdit'", EditText.class);
+    target.upNumBindCodeEdit = Utils.findRequiredViewAsType(source, R.id.up_num_bind_code_edit, "field 'upNumBindCodeEdit'", EditText.class);
     // The same view fills the field and gets the listener. Its id must match a case in onClicked,
     // or the click does nothing.
-    view = c_2.b(source, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn' and method 'onClicked'");
-    target.upNumBindCodeBtn = c_2.a(view, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn' and method 'onClicked'");
+    target.upNumBindCodeBtn = Utils.castView(view, R.id.up_num_bind_code_btn, "field 'upNumBindCodeBtn'", Button.class);
     // Kept so that unbind can remove the listener after the target field is cleared.
     upNumBindCodeBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.upNumTip3 = c_2.c(source, R.id.up_num_tip3, "field 'upNumTip3'", TextView.class);
-    target.upNumVoice2Tv = c_2.c(source, R.id.up_num_voice2_tv, "field 'upNumVoice2Tv'", TextView.class);
-    view = c_2.b(source, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn' and method 'onClicked'");
-    target.upNumBindOkBtn = c_2.a(view, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn'", Button.class);
+    target.upNumTip3 = Utils.findRequiredViewAsType(source, R.id.up_num_tip3, "field 'upNumTip3'", TextView.class);
+    target.upNumVoice2Tv = Utils.findRequiredViewAsType(source, R.id.up_num_voice2_tv, "field 'upNumVoice2Tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn' and method 'onClicked'");
+    target.upNumBindOkBtn = Utils.castView(view, R.id.up_num_bind_ok_btn, "field 'upNumBindOkBtn'", Button.class);
     upNumBindOkBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.upNumBindParent = c_2.c(source, R.id.up_num_bind_parent, "field 'upNumBindParent'", ConstraintLayout.class);
-    target.login_swtich_verityway = c_2.c(source, R.id.login_swtich_verityway, "field 'login_swtich_verityway'", LinearLayout.class);
+    target.upNumBindParent = Utils.findRequiredViewAsType(source, R.id.up_num_bind_parent, "field 'upNumBindParent'", ConstraintLayout.class);
+    target.login_swtich_verityway = Utils.findRequiredViewAsType(source, R.id.login_swtich_verityway, "field 'login_swtich_verityway'", LinearLayout.class);
   }
 
   @Override

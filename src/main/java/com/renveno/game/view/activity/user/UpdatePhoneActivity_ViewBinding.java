@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields and click handlers of UpdatePhoneActivity and undoes them in unbind().
@@ -35,33 +35,33 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.uV1 = c_2.b(source, R.id.u_v1, "field 'uV1'");
-        target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
-        target.loginPhoneNumber = c_2.c(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
-        view = c_2.b(source, R.id.get_code, "field 'getCode' and method 'onClicked'");
-        target.getCode = c_2.a(view, R.id.get_code, "field 'getCode'", Button.class);
+        target.uV1 = Utils.findRequiredView(source, R.id.u_v1, "field 'uV1'");
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+        target.loginPhoneNumber = Utils.findRequiredViewAsType(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onClicked'");
+        target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", Button.class);
         getCodeView = view;
         // All three listeners forward to onClicked, which tells them apart by view id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
-        target.uLogoutBtn = c_2.a(view, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
+        target.uLogoutBtn = Utils.castView(view, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
         uLogoutBtnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
             }
         });
-        target.login_swtich_verityway = c_2.c(source, R.id.login_swtich_verityway, "field 'login_swtich_verityway'", LinearLayout.class);
+        target.login_swtich_verityway = Utils.findRequiredViewAsType(source, R.id.login_swtich_verityway, "field 'login_swtich_verityway'", LinearLayout.class);
         // This view gets a click handler only, and the activity has no field for it.
-        view = c_2.b(source, R.id.yuyinyanzhengma, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.yuyinyanzhengma, "method 'onClicked'");
         yuyinyanzhengmaView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and sends clicks on three views to onClicked; unbind undoes
@@ -32,37 +32,37 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target, View source) {
         this.target = target;
 
-        target.uV1 = c_2.b(source, R.id.u_v1, "field 'uV1'");
-        target.phone = c_2.c(source, R.id.phone, "field 'phone'", TextView.class);
-        target.loginPhoneNumber = c_2.c(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
+        target.uV1 = Utils.findRequiredView(source, R.id.u_v1, "field 'uV1'");
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+        target.loginPhoneNumber = Utils.findRequiredViewAsType(source, R.id.login_phone_number, "field 'loginPhoneNumber'", EditText.class);
 
-        View getCode = c_2.b(source, R.id.get_code, "field 'getCode' and method 'onClicked'");
-        target.getCode = c_2.a(getCode, R.id.get_code, "field 'getCode'", Button.class);
+        View getCode = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onClicked'");
+        target.getCode = Utils.castView(getCode, R.id.get_code, "field 'getCode'", Button.class);
         // Keeps the raw view so unbind can detach its click listener after the field is cleared.
         getCodeView = getCode;
-        getCode.setOnClickListener(new b_2() {
+        getCode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onClicked(clickView);
             }
         });
 
-        View uLogoutBtn = c_2.b(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
-        target.uLogoutBtn = c_2.a(uLogoutBtn, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
+        View uLogoutBtn = Utils.findRequiredView(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
+        target.uLogoutBtn = Utils.castView(uLogoutBtn, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
         uLogoutBtnView = uLogoutBtn;
-        uLogoutBtn.setOnClickListener(new b_2() {
+        uLogoutBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onClicked(clickView);
             }
         });
 
-        target.login_swtich_verityway = c_2.c(source, R.id.login_swtich_verityway, "field 'login_swtich_verityway'", LinearLayout.class);
+        target.login_swtich_verityway = Utils.findRequiredViewAsType(source, R.id.login_swtich_verityway, "field 'login_swtich_verityway'", LinearLayout.class);
 
         // The voice-code view gets a click listener but no field on the activity.
-        View voiceCode = c_2.b(source, R.id.yuyinyanzhengma, "method 'onClicked'");
+        View voiceCode = Utils.findRequiredView(source, R.id.yuyinyanzhengma, "method 'onClicked'");
         voiceCodeView = voiceCode;
-        voiceCode.setOnClickListener(new b_2() {
+        voiceCode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onClicked(clickView);

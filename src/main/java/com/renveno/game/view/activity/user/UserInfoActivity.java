@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> impleme
      * 账号栏点击次数
      */
     private int number = 0;
-    private f.k.a.a.a_2 avatarPopWindow;
+    private com.example.zhouwei.library.CustomPopWindow avatarPopWindow;
     private File destFileFile;
     private DialogFragment editDialog = null;
 
@@ -374,15 +374,15 @@ public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> impleme
     private void openAvatarSelectPopWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.user_avater_select_pop_layout, null);
         handlePopClick(contentView);
-        avatarPopWindow = new f.k.a.a.a_2.c_2(this).g(contentView)
-                .h(-1, -2)
-                .e(true)
-                .f(true)
-                .b(true)
-                .d(0.5f)
-                .c(true)
-                .a()
-                .s(contentView.getRootView(), Gravity.BOTTOM, 0, 0);
+        avatarPopWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(this).setView(contentView)
+                .size(-1, -2)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.5f)
+                .enableOutsideTouchableDissmiss(true)
+                .create()
+                .showAtLocation(contentView.getRootView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void openRealNameCertificationActivity() {
@@ -396,7 +396,7 @@ public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> impleme
             @Override
             public void onClick(View v) {
                 if (null != avatarPopWindow) {
-                    avatarPopWindow.p();
+                    avatarPopWindow.dissmiss();
                 }
                 switch (v.getId()) {
                     case R.id.u_pop_item_local_photo_tv:

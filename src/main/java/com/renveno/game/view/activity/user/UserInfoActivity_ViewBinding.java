@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,89 +43,89 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.u_real_name_lay, "field 'realNameLayout' and method 'onClicked'");
-    target.realNameLayout = c_2.a(view, R.id.u_real_name_lay, "field 'realNameLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.u_real_name_lay, "field 'realNameLayout' and method 'onClicked'");
+    target.realNameLayout = Utils.castView(view, R.id.u_real_name_lay, "field 'realNameLayout'", RelativeLayout.class);
     realNameLayoutView = view;
     // The anonymous listener captures target, so this view keeps the activity reachable until
     // unbind detaches it. Every click listener below follows the same pattern.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.setting_change_server, "field 'settingChangeServer' and method 'onClicked'");
-    target.settingChangeServer = c_2.a(view, R.id.setting_change_server, "field 'settingChangeServer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.setting_change_server, "field 'settingChangeServer' and method 'onClicked'");
+    target.settingChangeServer = Utils.castView(view, R.id.setting_change_server, "field 'settingChangeServer'", TextView.class);
     settingChangeServerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.timeSwitchBtn = c_2.c(source, R.id.u_time_switch, "field 'timeSwitchBtn'", SwitchButton.class);
-    view = c_2.b(source, R.id.u_avatar_lay, "field 'avatarLayout' and method 'onClicked'");
-    target.avatarLayout = c_2.a(view, R.id.u_avatar_lay, "field 'avatarLayout'", RelativeLayout.class);
+    target.timeSwitchBtn = Utils.findRequiredViewAsType(source, R.id.u_time_switch, "field 'timeSwitchBtn'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.u_avatar_lay, "field 'avatarLayout' and method 'onClicked'");
+    target.avatarLayout = Utils.castView(view, R.id.u_avatar_lay, "field 'avatarLayout'", RelativeLayout.class);
     avatarLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
     // Stored as a plain View, with no cast.
-    target.uV1 = c_2.b(source, R.id.u_v1, "field 'uV1'");
-    target.accountNumber = c_2.c(source, R.id.accountNumber, "field 'accountNumber'", TextView.class);
-    view = c_2.b(source, R.id.u_acc_lay, "field 'uAccLay' and method 'onClicked'");
-    target.uAccLay = c_2.a(view, R.id.u_acc_lay, "field 'uAccLay'", RelativeLayout.class);
+    target.uV1 = Utils.findRequiredView(source, R.id.u_v1, "field 'uV1'");
+    target.accountNumber = Utils.findRequiredViewAsType(source, R.id.accountNumber, "field 'accountNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.u_acc_lay, "field 'uAccLay' and method 'onClicked'");
+    target.uAccLay = Utils.castView(view, R.id.u_acc_lay, "field 'uAccLay'", RelativeLayout.class);
     uAccLayView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.uAvatarArrow = c_2.c(source, R.id.u_avatar_arrow, "field 'uAvatarArrow'", ImageView.class);
-    target.uAvatarImg = c_2.c(source, R.id.u_avatar_img, "field 'uAvatarImg'", CircleImageView.class);
-    target.uNameArrow = c_2.c(source, R.id.u_name_arrow, "field 'uNameArrow'", ImageView.class);
-    target.uNameTv = c_2.c(source, R.id.u_name_tv, "field 'uNameTv'", TextView.class);
-    view = c_2.b(source, R.id.u_name_lay, "field 'uNameLay' and method 'onClicked'");
-    target.uNameLay = c_2.a(view, R.id.u_name_lay, "field 'uNameLay'", RelativeLayout.class);
+    target.uAvatarArrow = Utils.findRequiredViewAsType(source, R.id.u_avatar_arrow, "field 'uAvatarArrow'", ImageView.class);
+    target.uAvatarImg = Utils.findRequiredViewAsType(source, R.id.u_avatar_img, "field 'uAvatarImg'", CircleImageView.class);
+    target.uNameArrow = Utils.findRequiredViewAsType(source, R.id.u_name_arrow, "field 'uNameArrow'", ImageView.class);
+    target.uNameTv = Utils.findRequiredViewAsType(source, R.id.u_name_tv, "field 'uNameTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.u_name_lay, "field 'uNameLay' and method 'onClicked'");
+    target.uNameLay = Utils.castView(view, R.id.u_name_lay, "field 'uNameLay'", RelativeLayout.class);
     uNameLayView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.uPhoneArrow = c_2.c(source, R.id.u_phone_arrow, "field 'uPhoneArrow'", ImageView.class);
-    target.uPhoneTv = c_2.c(source, R.id.u_phone_tv, "field 'uPhoneTv'", TextView.class);
-    view = c_2.b(source, R.id.u_phone_lay, "field 'uPhoneLay' and method 'onClicked'");
-    target.uPhoneLay = c_2.a(view, R.id.u_phone_lay, "field 'uPhoneLay'", RelativeLayout.class);
+    target.uPhoneArrow = Utils.findRequiredViewAsType(source, R.id.u_phone_arrow, "field 'uPhoneArrow'", ImageView.class);
+    target.uPhoneTv = Utils.findRequiredViewAsType(source, R.id.u_phone_tv, "field 'uPhoneTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.u_phone_lay, "field 'uPhoneLay' and method 'onClicked'");
+    target.uPhoneLay = Utils.castView(view, R.id.u_phone_lay, "field 'uPhoneLay'", RelativeLayout.class);
     uPhoneLayView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    target.uRealArrow = c_2.c(source, R.id.u_real_arrow, "field 'uRealArrow'", ImageView.class);
-    target.uRealNameTv = c_2.c(source, R.id.u_real_name_tv, "field 'uRealNameTv'", TextView.class);
-    target.uGmTimeBlack = c_2.c(source, R.id.u_gm_time_black, "field 'uGmTimeBlack'", TextView.class);
-    target.uTimeLay = c_2.c(source, R.id.u_time_lay, "field 'uTimeLay'", RelativeLayout.class);
-    view = c_2.b(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
-    target.uLogoutBtn = c_2.a(view, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
+    target.uRealArrow = Utils.findRequiredViewAsType(source, R.id.u_real_arrow, "field 'uRealArrow'", ImageView.class);
+    target.uRealNameTv = Utils.findRequiredViewAsType(source, R.id.u_real_name_tv, "field 'uRealNameTv'", TextView.class);
+    target.uGmTimeBlack = Utils.findRequiredViewAsType(source, R.id.u_gm_time_black, "field 'uGmTimeBlack'", TextView.class);
+    target.uTimeLay = Utils.findRequiredViewAsType(source, R.id.u_time_lay, "field 'uTimeLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.u_logout_btn, "field 'uLogoutBtn' and method 'onClicked'");
+    target.uLogoutBtn = Utils.castView(view, R.id.u_logout_btn, "field 'uLogoutBtn'", Button.class);
     uLogoutBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.zhuxiao, "field 'zhuxiao' and method 'onClicked'");
-    target.zhuxiao = c_2.a(view, R.id.zhuxiao, "field 'zhuxiao'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.zhuxiao, "field 'zhuxiao' and method 'onClicked'");
+    target.zhuxiao = Utils.castView(view, R.id.zhuxiao, "field 'zhuxiao'", RelativeLayout.class);
     zhuxiaoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
@@ -133,9 +133,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     // pwd_guanli has no field in the activity; only its view is kept, so unbind can clear the
     // listener.
-    view = c_2.b(source, R.id.pwd_guanli, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.pwd_guanli, "method 'onClicked'");
     pwdGuanliView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);

@@ -24,8 +24,8 @@ import com.renveno.game.presenter.XiaoHaoLayPresenter;
 import com.renveno.game.view.adapter.XiaoHaoLayActivityAdapter;
 import com.renveno.game.view.hybrid.JumpUtils;
 
-import f.q.a.PageStateCallback;
-import f.q.a.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 /**
  * Screen listing player entries for recovery. The list is reloaded after each recovery succeeds,
@@ -79,7 +79,7 @@ public class XiaoHaoLayActivity extends BaseMVPActivity<XiaoHaoLayPresenter> imp
     }
 
     public void getPageStateManager(){
-        pageStateManager = PageStateHelper.bind(recyclerList, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(recyclerList, new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";

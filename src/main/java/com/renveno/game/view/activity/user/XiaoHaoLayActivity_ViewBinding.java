@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.DebouncedClickListener;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of XiaoHaoLayActivity by id and sends clicks on back, the rules view and mydjq
@@ -37,40 +37,40 @@ public class XiaoHaoLayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cover = ViewFinder.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backViewRef = view;
     // Each listener captures target, so target stays reachable until unbind clears it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.xianzhixiaohao = ViewFinder.findRequiredViewAsType(source, R.id.xianzhixiaohao, "field 'xianzhixiaohao'", ImageView.class);
-    target.huishoujizhaunpingtaibi = ViewFinder.findRequiredViewAsType(source, R.id.huishoujizhaunpingtaibi, "field 'huishoujizhaunpingtaibi'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.guizheshuoming, "field 'guizheshuoming' and method 'onClick'");
-    target.guizheshuoming = ViewFinder.castView(view, R.id.guizheshuoming, "field 'guizheshuoming'", RelativeLayout.class);
+    target.xianzhixiaohao = Utils.findRequiredViewAsType(source, R.id.xianzhixiaohao, "field 'xianzhixiaohao'", ImageView.class);
+    target.huishoujizhaunpingtaibi = Utils.findRequiredViewAsType(source, R.id.huishoujizhaunpingtaibi, "field 'huishoujizhaunpingtaibi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.guizheshuoming, "field 'guizheshuoming' and method 'onClick'");
+    target.guizheshuoming = Utils.castView(view, R.id.guizheshuoming, "field 'guizheshuoming'", RelativeLayout.class);
     ruleViewRef = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mydjq, "field 'mydjq' and method 'onClick'");
-    target.mydjq = ViewFinder.castView(view, R.id.mydjq, "field 'mydjq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mydjq, "field 'mydjq' and method 'onClick'");
+    target.mydjq = Utils.castView(view, R.id.mydjq, "field 'mydjq'", TextView.class);
     mydjqViewRef = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.top = ViewFinder.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
-    target.icon_huishou_tip = ViewFinder.findRequiredViewAsType(source, R.id.icon_huishou_tip, "field 'icon_huishou_tip'", ImageView.class);
-    target.recyclerList = ViewFinder.findRequiredViewAsType(source, R.id.recyclerList, "field 'recyclerList'", RecyclerView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+    target.icon_huishou_tip = Utils.findRequiredViewAsType(source, R.id.icon_huishou_tip, "field 'icon_huishou_tip'", ImageView.class);
+    target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recyclerList, "field 'recyclerList'", RecyclerView.class);
   }
 
   @Override

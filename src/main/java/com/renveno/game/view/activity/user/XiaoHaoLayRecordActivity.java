@@ -21,8 +21,8 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.XiaoHaoLayRecordActivityAdapter;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 
-import f.q.a.PageStateCallback;
-import f.q.a.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class XiaoHaoLayRecordActivity extends BaseMVPActivity<XiaoHaoLayRecordPr
         setActionBarTitleDefault("回收记录");
 
         // Bound before the first request, because showLoading is called right after that request.
-        pageStateManager = PageStateHelper.bind(recylerList, new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(recylerList, new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the record list. There are no click bindings, so unbind only clears that field.
@@ -23,7 +23,7 @@ public class XiaoHaoLayRecordActivity_ViewBinding implements Unbinder {
   public XiaoHaoLayRecordActivity_ViewBinding(XiaoHaoLayRecordActivity target, View source) {
     this.target = target;
 
-    target.recylerList = ViewFinder.findRequiredViewAsType(source, R.id.recylerList, "field 'recylerList'", RecyclerView.class);
+    target.recylerList = Utils.findRequiredViewAsType(source, R.id.recylerList, "field 'recylerList'", RecyclerView.class);
   }
 
   @Override

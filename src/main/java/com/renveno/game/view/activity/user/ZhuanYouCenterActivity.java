@@ -17,8 +17,8 @@ import com.renveno.game.contract.ZhuanYouCenterContract;
 import com.renveno.game.presenter.ZhuanYouCenterPresenter;
 import com.renveno.game.view.adapter.ZhuanYouCenterActivityAdapter;
 
-import page.state.core.PageStateCallback;
-import page.state.core.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.io.Serializable;
 
@@ -75,7 +75,7 @@ public class ZhuanYouCenterActivity extends BaseMVPActivity<ZhuanYouCenterPresen
         );
 
 
-        pageStateManager = PageStateHelper.bind(findViewById(R.id.zhuanyouList), new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse(findViewById(R.id.zhuanyouList), new PageStateConfig() {
             @Override
             public boolean isFirstStateLoading() {
                 return false;

@@ -17,8 +17,8 @@ import com.renveno.game.view.adapter.ZhuanYouDetailActivityAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.pagestate.helper.PageStateCallback;
-import com.pagestate.helper.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class ZhuanYouDetailActivity extends BaseMVPActivity<ZhuanYouDetailPresen
 
         // isFirstStateLoading returns false, so the loading state is shown explicitly below,
         // before the first request goes out.
-        pageStateManager = PageStateHelper.create((SmartRefreshLayout) this.findViewById(R.id.myfansRefresh), new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse((SmartRefreshLayout) this.findViewById(R.id.myfansRefresh), new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";

@@ -24,8 +24,8 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.ZhuanYouExchangeActivityAdapter;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 
-import com.pagestate.helper.PageStateCallback;
-import com.pagestate.helper.PageStateHelper;
+import com.hss01248.pagestate.PageStateConfig;
+import com.hss01248.pagestate.PageStateManager;
 
 public class ZhuanYouExchangeActivity extends BaseMVPActivity<ZhuanYouExchangePresenter> implements ZhuanYouExchangeContract.View {
 
@@ -38,7 +38,7 @@ public class ZhuanYouExchangeActivity extends BaseMVPActivity<ZhuanYouExchangePr
         StatusBarUtil.statusBarBlackTextColor(getActivity());
 
 
-        pageStateManager = PageStateHelper.create((RecyclerView) findViewById(R.id.rcRecycler), new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse((RecyclerView) findViewById(R.id.rcRecycler), new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";
@@ -97,7 +97,7 @@ public class ZhuanYouExchangeActivity extends BaseMVPActivity<ZhuanYouExchangePr
         rcRecycler.setLayoutManager(new LinearLayoutManager(this));
         rcRecycler.setAdapter(zhuanYouExchangeActivityAdapter);
 
-        pageStateManager = PageStateHelper.create((RecyclerView) findViewById(R.id.rcRecycler), new PageStateCallback() {
+        pageStateManager = PageStateManager.initWhenUse((RecyclerView) findViewById(R.id.rcRecycler), new PageStateConfig() {
             @Override
             public String emptyMsg() {
                 return "自定义的空msg\n你可以点击重试一下";

@@ -23,7 +23,7 @@ import com.renveno.game.utils.StatusBarUtil;
 import com.renveno.game.view.adapter.ZhuanYouExchangeRecordActivityAdapter;
 import com.renveno.game.view.widget.dialog.CommonDialog3;
 
-import f.q.a.b_2;
+import com.hss01248.pagestate.PageStateConfig;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -73,7 +73,7 @@ public class ZhuanYouExchangeRecordActivity extends BaseMVPActivity<ZhuanYouExch
         ((RecyclerView) findViewById(R.id.recordList)).setAdapter(zhuanYouExchangeRecordActivityAdapter);
 
         // Page states (empty, error with retry) over the main layout
-        pageStateManager = f.q.a.c_2.b((LinearLayoutCompat) findViewById(R.id.mainLinear), new b_2() {
+        pageStateManager = com.hss01248.pagestate.PageStateManager.initWhenUse((LinearLayoutCompat) findViewById(R.id.mainLinear), new PageStateConfig() {
 
 
             @Override
@@ -100,7 +100,7 @@ public class ZhuanYouExchangeRecordActivity extends BaseMVPActivity<ZhuanYouExch
                 return "自定义的空msg\n你可以点击重试一下";
             }
         });
-        pageStateManager.f();
+        pageStateManager.showLoading();
 
         // This runs after the adapter and page-state wrapper exist, so the first response has
         // somewhere to go.
@@ -145,13 +145,13 @@ public class ZhuanYouExchangeRecordActivity extends BaseMVPActivity<ZhuanYouExch
         if (bean.size() > 0) {
             Objects.requireNonNull(zhuanYouExchangeRecordActivityAdapter);
             zhuanYouExchangeRecordActivityAdapter.replaceData(bean);
-            pageStateManager.c();
+            pageStateManager.showContent();
             Objects.requireNonNull(((TextView) findViewById(R.id.meiyoushuju)));
             ((TextView) findViewById(R.id.meiyoushuju)).setVisibility(View.VISIBLE);
         } else {
             Objects.requireNonNull(((TextView) findViewById(R.id.meiyoushuju)));
             ((TextView) findViewById(R.id.meiyoushuju)).setVisibility(View.GONE);
-            pageStateManager.d();
+            pageStateManager.showEmpty();
 
         }
     }
@@ -161,7 +161,7 @@ public class ZhuanYouExchangeRecordActivity extends BaseMVPActivity<ZhuanYouExch
      */
     @Override
     public void getTurnRecordListError(@NotNull String error) {
-        pageStateManager.e(error);
+        pageStateManager.showError(error);
         Objects.requireNonNull(((TextView) findViewById(R.id.meiyoushuju)));
         ((TextView) findViewById(R.id.meiyoushuju)).setVisibility(View.GONE);
     }

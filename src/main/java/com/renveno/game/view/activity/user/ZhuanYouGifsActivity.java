@@ -27,7 +27,7 @@ import com.renveno.game.utils.TextUtils;
 import com.renveno.game.view.adapter.ZhuanYouGifsActivityAdapter;
 import com.renveno.game.view.adapter.ZhuanYouGifsActivityItemAdapter;
 
-import f.q.a.b_2;
+import com.hss01248.pagestate.PageStateConfig;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,7 +64,7 @@ public class ZhuanYouGifsActivity extends BaseMVPActivity<ZhuanYouGifsPresenter>
         ((RecyclerView) findViewById(R.id.gifList)).setAdapter(zhuanYouGifsActivityAdapter);
 
         // Page states (empty, error with retry) over the main layout
-        pageStateManager = f.q.a.c_2.b((LinearLayoutCompat) findViewById(R.id.linear), new b_2() {
+        pageStateManager = com.hss01248.pagestate.PageStateManager.initWhenUse((LinearLayoutCompat) findViewById(R.id.linear), new PageStateConfig() {
 
 
             @Override
@@ -90,7 +90,7 @@ public class ZhuanYouGifsActivity extends BaseMVPActivity<ZhuanYouGifsPresenter>
                 return "自定义的空msg\n你可以点击重试一下";
             }
         });
-        pageStateManager.f();
+        pageStateManager.showLoading();
 
         // The first request is sent only after the adapter and page-state wrapper are in place.
         Objects.requireNonNull(presenter);
@@ -113,16 +113,16 @@ public class ZhuanYouGifsActivity extends BaseMVPActivity<ZhuanYouGifsPresenter>
         // as 863.
         int width = (int) (DensityUtil.getScreenWidth(getActivity()) * 0.8);
         // Gift code popup, 80% of the screen wide, shown centered
-        new f.k.a.a.a_2.c_2(getActivity())
-                .g(myAdressView)
-                .h(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .e(true)
-                .f(true)
-                .d(0.5f)
-                .b(true)
-                .c(true)
-                .a()
-                .s(myAdressView.getRootView(), Gravity.CENTER, 0, 0);
+        new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(getActivity())
+                .setView(myAdressView)
+                .size(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBgDarkAlpha(0.5f)
+                .enableBackgroundDark(true)
+                .enableOutsideTouchableDissmiss(true)
+                .create()
+                .showAtLocation(myAdressView.getRootView(), Gravity.CENTER, 0, 0);
     }
 
     @Nullable
@@ -175,13 +175,13 @@ public class ZhuanYouGifsActivity extends BaseMVPActivity<ZhuanYouGifsPresenter>
         zhuanYouGifsActivityAdapter.replaceData(bean);
         Objects.requireNonNull(zhuanYouGifsActivityAdapter);
         if (zhuanYouGifsActivityAdapter.getData().size() == 0) {
-            pageStateManager.d();
+            pageStateManager.showEmpty();
             Objects.requireNonNull(((TextView) findViewById(R.id.meiyoushuju)));
             ((TextView) findViewById(R.id.meiyoushuju)).setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(((TextView) findViewById(R.id.meiyoushuju)));
             ((TextView) findViewById(R.id.meiyoushuju)).setVisibility(View.VISIBLE);
-            pageStateManager.c();
+            pageStateManager.showContent();
         }
 
     }
@@ -194,9 +194,9 @@ public class ZhuanYouGifsActivity extends BaseMVPActivity<ZhuanYouGifsPresenter>
     public void getTurnGiftsError(@NotNull String error) {
         Objects.requireNonNull(zhuanYouGifsActivityAdapter);
         if (zhuanYouGifsActivityAdapter.getData().size() == 0) {
-            pageStateManager.e(error);
+            pageStateManager.showError(error);
         } else {
-            pageStateManager.c();
+            pageStateManager.showContent();
         }
     }
 

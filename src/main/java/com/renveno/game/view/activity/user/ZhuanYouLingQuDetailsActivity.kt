@@ -31,12 +31,12 @@ import com.renveno.game.view.adapter.ZhuanYouLingQuDetailsActivityAdapter
 import com.renveno.game.view.widget.dialog.CommonDialog
 import com.renveno.game.view.widget.dialog.CommonDialog3
 
-import f.q.a.b_2
-import f.q.a.c_2
+import com.hss01248.pagestate.PageStateConfig
+import com.hss01248.pagestate.PageStateManager
 
 import java.util.ArrayList
 
-class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPresenter>(),ZhuanYouLingQuDetailsContract.View {
+open class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPresenter>(),ZhuanYouLingQuDetailsContract.View {
     var request = TurnDetailRequest()
     var zhuanYouLingQuDetailsActivityAdapter: ZhuanYouLingQuDetailsActivityAdapter? = null
 
@@ -71,7 +71,7 @@ class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPresent
         }
 
         // The page state covers the NestedScrollView. A retry repeats the same detail request.
-        pageStateManager = c_2.b(findViewById<NestedScrollView>(R.id.nestScroll),object: b_2() {
+        pageStateManager = PageStateManager.initWhenUse(findViewById<NestedScrollView>(R.id.nestScroll),object: PageStateConfig() {
             override fun isFirstStateLoading(): Boolean {
                 return false
             }
@@ -160,17 +160,17 @@ class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPresent
     }
 
     override fun getTurnDetailStart() {
-        pageStateManager.f()
+        pageStateManager.showLoading()
     }
 
     override fun getTurnDetailError(msg: String?) {
-        pageStateManager.e(msg)
+        pageStateManager.showError(msg)
     }
 
     override fun getTurnDetailSuccess(dataBean: TurnDetailResponse?) {
         if (dataBean != null) {
             findViewById<TextView>(R.id.tip).text = dataBean.tip
-            pageStateManager.c()
+            pageStateManager.showContent()
             var list = ArrayList<ZhuanYouMultiDataEntity<Any>>()
 
             // Welfare types map to adapter item types: ALL to 0, AT_ONCE_GIVE to 1, CYCLE_RETURN
@@ -195,7 +195,7 @@ class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPresent
                     R.id.integral->{
                         // The item is read by its position in the adapter's data at click time.
                         // Its id is the one sent with the recovery request.
-                        val response = zhuanYouLingQuDetailsActivityAdapter!!.data[position].data as GameTurnWelfareResponse
+                        val response = zhuanYouLingQuDetailsActivityAdapter!!.data[position]!!.data as GameTurnWelfareResponse
                         SProvider.provideSDialog().openCommonDialog3(activity,"兑换", "确认消耗${response.integral}转游点兑换该游戏权益？",
                             "（每款游戏仅限兑换一档转游权益）","再想想","确定",object : CommonDialog3.OnCommonDialogClickListener{
                                 override fun onBtnClick(dialog: Dialog) {
@@ -213,7 +213,7 @@ class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPresent
                         // instead of the server message. It is set before the user confirms and is
                         // cleared in getTurnRecoverySuccess.
                         integral2 = true
-                        val response = zhuanYouLingQuDetailsActivityAdapter!!.data[position].data as GameTurnWelfareResponse
+                        val response = zhuanYouLingQuDetailsActivityAdapter!!.data[position]!!.data as GameTurnWelfareResponse
                         SProvider.provideSDialog().openCommonDialog3(activity,"兑换", "确认消耗${response.integral}转游点兑换该游戏权益？",
                             "（每款游戏仅限兑换一档转游权益）","再想想","确定",object : CommonDialog3.OnCommonDialogClickListener{
                                 override fun onBtnClick(dialog: Dialog) {

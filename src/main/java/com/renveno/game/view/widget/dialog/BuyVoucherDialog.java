@@ -65,7 +65,7 @@ public class BuyVoucherDialog extends Dialog {
         response = coupon;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_buyvoucher, null);
         setContentView(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // The title shows the string passed as webDetailUrl exactly as given.
         this.title.setText(webDetailUrl);
         // Span count 2 with horizontal orientation gives two rows that fill column by column. For
@@ -95,7 +95,7 @@ public class BuyVoucherDialog extends Dialog {
             // at either end.
             horizontalSlide.setPadding(0, 0, 0, 0);
             horizontalSlide.setThumbOffset(0);
-            itemList.addOnScrollListener(new RecyclerView.u() {
+            itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of BuyVoucherDialog by id. unbind() clears them again.
@@ -28,12 +28,12 @@ public class BuyVoucherDialog_ViewBinding implements Unbinder {
 
     public BuyVoucherDialog_ViewBinding(BuyVoucherDialog target, View view) {
         this.target = target;
-        target.close = c_2.c(view, R.id.close, "field 'close'", ImageView.class);
-        target.adImg = c_2.c(view, R.id.adImg, "field 'adImg'", ImageView.class);
-        target.radio = c_2.c(view, R.id.radio, "field 'radio'", CheckBox.class);
-        target.itemList = c_2.c(view, R.id.itemList, "field 'itemList'", RecyclerView.class);
-        target.horizontalSlide = c_2.c(view, R.id.horizontal_slide, "field 'horizontalSlide'", SeekBar.class);
-        target.title = c_2.c(view, R.id.title, "field 'title'", TextView.class);
+        target.close = Utils.findRequiredViewAsType(view, R.id.close, "field 'close'", ImageView.class);
+        target.adImg = Utils.findRequiredViewAsType(view, R.id.adImg, "field 'adImg'", ImageView.class);
+        target.radio = Utils.findRequiredViewAsType(view, R.id.radio, "field 'radio'", CheckBox.class);
+        target.itemList = Utils.findRequiredViewAsType(view, R.id.itemList, "field 'itemList'", RecyclerView.class);
+        target.horizontalSlide = Utils.findRequiredViewAsType(view, R.id.horizontal_slide, "field 'horizontalSlide'", SeekBar.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CommonDialog extends Dialog {
         // The layout comes from ViewUiManager and must contain every id bound in this class.
         View view = LayoutInflater.from(getContext()).inflate(ViewUiManager.getInstance().PingTaiBiDialogLayout(), null);
         setContentView(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     /**

@@ -47,7 +47,7 @@ public class CommonDialog2 extends Dialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(ViewUiManager.getInstance().ZhuXiaoLayout(), null);
         setContentView(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @OnClick({R.id.clpse, R.id.next})

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WebView and both buttons, and routes their clicks to onViewClicked. The clicked views
@@ -26,28 +26,28 @@ public class CommonDialog2_ViewBinding implements Unbinder {
 
     public CommonDialog2_ViewBinding(CommonDialog2 target, View view) {
         this.target = target;
-        View clickView = c_2.b(view, R.id.clpse, "field 'clpse' and method 'onViewClicked'");
-        target.clpse = c_2.a(clickView, R.id.clpse, "field 'clpse'", TextView.class);
+        View clickView = Utils.findRequiredView(view, R.id.clpse, "field 'clpse' and method 'onViewClicked'");
+        target.clpse = Utils.castView(clickView, R.id.clpse, "field 'clpse'", TextView.class);
 
         this.clpseView = clickView;
         // Both buttons share one handler, which tells them apart by view id.
-        clickView.setOnClickListener(new b_2() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        clickView = c_2.b(view, R.id.next, "field 'next' and method 'onViewClicked'");
-        target.next = c_2.a(clickView, R.id.next, "field 'next'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.next, "field 'next' and method 'onViewClicked'");
+        target.next = Utils.castView(clickView, R.id.next, "field 'next'", TextView.class);
 
         this.nextView = clickView;
-        clickView.setOnClickListener(new b_2() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.webView = c_2.c(view, R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

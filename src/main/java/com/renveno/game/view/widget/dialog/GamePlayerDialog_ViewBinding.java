@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.ClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views of GamePlayerDialog, including the list, and sends both button clicks to
@@ -35,7 +35,7 @@ public class GamePlayerDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_common_close, "field 'dialogCommonClose' and method 'onViewClicked'");
     target.dialogCommonClose = Utils.castView(view, R.id.dialog_common_close, "field 'dialogCommonClose'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -46,7 +46,7 @@ public class GamePlayerDialog_ViewBinding implements Unbinder {
     target.dialogCommonBtn = Utils.castView(view, R.id.dialog_common_btn, "field 'dialogCommonBtn'", TextView.class);
     // Kept so that unbind can detach the click listener.
     btnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

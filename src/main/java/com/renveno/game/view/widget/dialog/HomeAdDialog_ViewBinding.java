@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Only looks up views. Click handling is set in HomeAdDialog.initView, so unbind has no listeners

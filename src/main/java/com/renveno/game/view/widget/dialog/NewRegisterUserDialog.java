@@ -28,7 +28,7 @@ import com.renveno.game.comm.UserManager;
 import com.renveno.game.comm.ViewUiManager;
 import com.renveno.game.factory.ApiServiceFactory;
 
-import j.a.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Ad dialog for a newly registered user. Tapping the image claims the welfare ad, and the close
@@ -66,7 +66,7 @@ public class NewRegisterUserDialog extends Dialog {
         this.response = response;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_newregisteruser, null);
         this.setContentView(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         DGlideManager.loadImage(response.getCover(), adImg);
         radio.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> this.isChecked = isChecked);
 
@@ -99,9 +99,9 @@ public class NewRegisterUserDialog extends Dialog {
         ReceiveWelfareAdRequest request = new ReceiveWelfareAdRequest();
         request.setAdId(selectedId);
         ApiServiceFactory.getInstance().createService(SAPI.class).receiveWelfareAd(request)
-                .g(TransformersFactory.commonTransformer(null)).b(new LObserver<Optional<GameAdWelfareResponse>>() {
+                .compose(TransformersFactory.commonTransformer(null)).subscribe(new LObserver<Optional<GameAdWelfareResponse>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 SProvider.provideSDialog().showPbDialog(NewRegisterUserDialog.this.getContext(), R.string.waitting);
             }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three views of NewRegisterUserDialog to its public fields. No click listeners are
@@ -25,9 +25,9 @@ public class NewRegisterUserDialog_ViewBinding implements Unbinder {
     public NewRegisterUserDialog_ViewBinding(NewRegisterUserDialog target, View source) {
         this.target = target;
 
-        target.close = c_2.c(source, R.id.close, "field 'close'", ImageView.class);
-        target.adImg = c_2.c(source, R.id.adImg, "field 'adImg'", ImageView.class);
-        target.radio = c_2.c(source, R.id.radio, "field 'radio'", RadioButton.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.adImg = Utils.findRequiredViewAsType(source, R.id.adImg, "field 'adImg'", ImageView.class);
+        target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioButton.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NewestDialog extends Dialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_newest, null);
         this.setContentView(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     /**

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns NewestDialog's three text views and routes clicks on the button to onViewClicked.
@@ -25,14 +25,14 @@ public class NewestDialog_ViewBinding implements Unbinder {
     public NewestDialog_ViewBinding(NewestDialog target, View source) {
         this.target = target;
 
-        target.dialogCommonTitle = c_2.c(source, R.id.dialog_common_title, "field 'dialogCommonTitle'", TextView.class);
-        target.dialogCommonDes = c_2.c(source, R.id.dialog_common_des, "field 'dialogCommonDes'", TextView.class);
+        target.dialogCommonTitle = Utils.findRequiredViewAsType(source, R.id.dialog_common_title, "field 'dialogCommonTitle'", TextView.class);
+        target.dialogCommonDes = Utils.findRequiredViewAsType(source, R.id.dialog_common_des, "field 'dialogCommonDes'", TextView.class);
         View view;
-        view = c_2.b(source, R.id.dialog_common_btn, "field 'dialogCommonBtn' and method 'onViewClicked'");
-        target.dialogCommonBtn = c_2.a(view, R.id.dialog_common_btn, "field 'dialogCommonBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_common_btn, "field 'dialogCommonBtn' and method 'onViewClicked'");
+        target.dialogCommonBtn = Utils.castView(view, R.id.dialog_common_btn, "field 'dialogCommonBtn'", TextView.class);
         // The button view is kept so unbind can remove its click listener later.
         dialogCommonBtnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

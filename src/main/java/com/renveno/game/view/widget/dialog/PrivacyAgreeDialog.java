@@ -43,7 +43,7 @@ public class PrivacyAgreeDialog extends Dialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_permission_agree, null);
         this.setContentView(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     /**

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.renveno.game.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns no fields. It only wires the four clickable views to onViewClicked, and keeps them so
@@ -32,34 +32,34 @@ public class PrivacyAgreeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.dialog_permission_privacy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_permission_privacy, "method 'onViewClicked'");
         privacyView = view;
         // All four listeners call the same method, and onViewClicked tells the views apart by id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.dialog_permission_privacy2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_permission_privacy2, "method 'onViewClicked'");
         privacy2View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.dialog_permission_agree_yes, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_permission_agree_yes, "method 'onViewClicked'");
         agreeYesView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.dialog_permission_agree_no, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_permission_agree_no, "method 'onViewClicked'");
         agreeNoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

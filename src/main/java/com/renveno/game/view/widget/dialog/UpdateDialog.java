@@ -62,7 +62,7 @@ public class UpdateDialog extends Dialog {
         this.updateBean = updateBean;
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_update, null);
         setContentView(rootView);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         Aria.download(this).register();
 
         DOWNLOAD_PATH = ApkUtils.createFilePath(getContext());

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.renveno.game.R;
 import com.renveno.game.view.widget.MyProgressBar;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UpdateDialog_ViewBinding implements Unbinder {
   private UpdateDialog target;
@@ -28,27 +28,27 @@ public class UpdateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogUpdateContent = c_2.c(source, R.id.dialog_update_content, "field 'dialogUpdateContent'", TextView.class);
-    view = c_2.b(source, R.id.dialog_update_confirm, "field 'dialogUpdateConfirm' and method 'onViewClicked'");
-    target.dialogUpdateConfirm = c_2.a(view, R.id.dialog_update_confirm, "field 'dialogUpdateConfirm'", Button.class);
+    target.dialogUpdateContent = Utils.findRequiredViewAsType(source, R.id.dialog_update_content, "field 'dialogUpdateContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_update_confirm, "field 'dialogUpdateConfirm' and method 'onViewClicked'");
+    target.dialogUpdateConfirm = Utils.castView(view, R.id.dialog_update_confirm, "field 'dialogUpdateConfirm'", Button.class);
     view7f08016a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.dialog_update_cancel, "field 'dialogUpdateCancel' and method 'onViewClicked'");
-    target.dialogUpdateCancel = c_2.a(view, R.id.dialog_update_cancel, "field 'dialogUpdateCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_update_cancel, "field 'dialogUpdateCancel' and method 'onViewClicked'");
+    target.dialogUpdateCancel = Utils.castView(view, R.id.dialog_update_cancel, "field 'dialogUpdateCancel'", TextView.class);
     view7f080169 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.jindu = c_2.c(source, R.id.jindu, "field 'jindu'", LinearLayout.class);
-    target.totalLiveTimeAccumulatedSeekBar = c_2.c(source, R.id.totalLiveTimeAccumulatedSeekBar, "field 'totalLiveTimeAccumulatedSeekBar'", MyProgressBar.class);
+    target.jindu = Utils.findRequiredViewAsType(source, R.id.jindu, "field 'jindu'", LinearLayout.class);
+    target.totalLiveTimeAccumulatedSeekBar = Utils.findRequiredViewAsType(source, R.id.totalLiveTimeAccumulatedSeekBar, "field 'totalLiveTimeAccumulatedSeekBar'", MyProgressBar.class);
   }
 
   @Override

@@ -1,0 +1,59 @@
+package com.renveno.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.comm.lib.comm.KSPManager;
+import com.renveno.game.comm.ChannelHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.SapiServer;
+
+/**
+ * Starts stubs/server once per test sandbox and points the app at it, through the app's own server
+ * setting, before SAPI is first used; runs the main looper until the app has reacted.
+ */
+public final class Backend {
+
+    private static SapiServer server;
+
+    private Backend() {
+    }
+
+    public static SapiServer connect() {
+        if (server == null) {
+            server = SapiServer.start();
+        }
+        ChannelHelper.changeServer(RuntimeEnvironment.getApplication(), server.baseUrl());
+        return server;
+    }
+
+    /** Consent given earlier, as a returning user has it. */
+    public static void agreedToPrivacy() {
+        KSPManager.getInstance().putBoolean("sp.privacy.agree", true);
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

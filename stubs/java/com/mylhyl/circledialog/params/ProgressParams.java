@@ -1,0 +1,11 @@
+// Stand-in for CircleDialog (com.mylhyl.circledialog), which no registry here serves: only the members this app uses.
+// Sizes are pixels of a 1080-pixel-wide design, scaled to the screen width.
+package com.mylhyl.circledialog.params;
+
+public class ProgressParams {
+    public String text;
+    /** Drawable resource for the bar; 0 keeps the default. */
+    public int progressDrawableId;
+    public int textSize = 45;
+    public int textColor = 0xFF333333;
+}
