@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -69,12 +70,30 @@ public final class SapiServer {
     private SapiServer(Path seedFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-        String seedText = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
-        store = new Store(seedText, baseUrl);
+        // seed.json, then each seed-*.json beside it (one per area of the app), in name order
+        List<String> seedTexts = new ArrayList<>();
+        seedTexts.add(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
+        File[] parts = seedFile.toAbsolutePath().getParent().toFile().listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
+        if (parts != null) {
+            Arrays.sort(parts);
+            for (File part : parts) {
+                seedTexts.add(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8));
+            }
+        }
+        store = new Store(seedTexts, baseUrl);
         StartupRoutes.register(this);
         HomeRoutes.register(this);
         CategoryRoutes.register(this);
         MeRoutes.register(this);
+        DiscoveryRoutes.register(this);
+        DetailRoutes.register(this);
+        DownloadRoutes.register(this);
+        LoginRoutes.register(this);
+        AccountRoutes.register(this);
+        GiftRoutes.register(this);
+        CardRoutes.register(this);
+        TransferRoutes.register(this);
+        OtherRoutes.register(this);
         final AtomicInteger threadNo = new AtomicInteger();
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "sapi-stub-" + threadNo.incrementAndGet());

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -53,8 +54,24 @@ public final class Store {
     private final JsonObject seed;
     private JsonObject state;
 
-    Store(String seedText, String baseUrl) {
-        seed = JsonParser.parseString(seedText.replace("${BASE}", baseUrl)).getAsJsonObject();
+    /** The first text is the main seed; each further one adds its lists' items and its other keys. */
+    Store(List<String> seedTexts, String baseUrl) {
+        seed = new JsonObject();
+        for (String text : seedTexts) {
+            JsonObject part = JsonParser.parseString(text.replace("${BASE}", baseUrl)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                JsonElement have = seed.get(e.getKey());
+                if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                    have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                } else if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                        have.getAsJsonObject().add(f.getKey(), f.getValue());
+                    }
+                } else {
+                    seed.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         reset();
     }
 
