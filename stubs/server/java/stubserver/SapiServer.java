@@ -60,6 +60,7 @@ public final class SapiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final ObjectStore objectStore;
     private final List<String> calls = new ArrayList<>();
     private final Object lock = new Object();
     private final HttpServer server;
@@ -70,6 +71,7 @@ public final class SapiServer {
     private SapiServer(Path seedFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        objectStore = new ObjectStore();
         // seed.json, then each seed-*.json beside it (one per area of the app), in name order
         List<String> seedTexts = new ArrayList<>();
         seedTexts.add(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
@@ -135,6 +137,16 @@ public final class SapiServer {
         throw new IllegalStateException("stubs/server/seed.json not found from " + new File("").getAbsolutePath());
     }
 
+    /** The objects the app uploaded to the object storage (see ossToken), by key. */
+    public Map<String, byte[]> uploads() {
+        return Collections.unmodifiableMap(objectStore.objects());
+    }
+
+    /** The object storage's endpoint, for the ossToken answer. */
+    String objectStoreEndpoint() {
+        return objectStore.endpoint();
+    }
+
     /** "http://127.0.0.1:PORT", without a trailing slash. */
     public String baseUrl() {
         return baseUrl;
@@ -147,6 +159,11 @@ public final class SapiServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        try {
+            objectStore.stop();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     /**
@@ -176,6 +193,7 @@ public final class SapiServer {
         synchronized (lock) {
             store.reset();
             calls.clear();
+            objectStore.objects().clear();
         }
     }
 

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.comm.lib.comm.KSPManager;
+import com.renveno.game.app.SApplication;
 import com.renveno.game.comm.ChannelHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.SapiServer;
 
@@ -27,14 +31,25 @@ public final class Backend {
     public static SapiServer connect() {
         if (server == null) {
             server = SapiServer.start();
+        } else {
+            server.reset();  // each test starts from the seed
+        }
+        // ButterKnife's click guard is static: a test that ended mid-click must not silence the next.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         ChannelHelper.changeServer(RuntimeEnvironment.getApplication(), server.baseUrl());
         return server;
     }
 
-    /** Consent given earlier, as a returning user has it. */
+    /** Consent given earlier, as a returning user has it, and the start-up that follows it. */
     public static void agreedToPrivacy() {
         KSPManager.getInstance().putBoolean("sp.privacy.agree", true);
+        SApplication.getInstance().initApplocation();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

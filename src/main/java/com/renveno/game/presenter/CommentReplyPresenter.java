@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for one comment and its replies. The toggles and the reply report like the detail
- * screen's follow toggle: a result of true with an empty message on success, false with the
- * error text on failure (a server answer of false counts as failure too).
+ * Presenter for one comment and its replies. The toggles and the reply report their result only
+ * when the server took them (the view applies a result as done); a failure goes to the view's one
+ * error callback, getReplysError, which shows its text.
  */
 public class CommentReplyPresenter extends BasePresenter<CommentReplyContract.View, CommentReplyModel>
         implements CommentReplyContract.Presenter {
@@ -108,7 +108,7 @@ public class CommentReplyPresenter extends BasePresenter<CommentReplyContract.Vi
 
                     @Override
                     public void onError(ResponeThrowable e) {
-                        getView().replyLikesOrCancel(false, position);
+                        getView().getReplysError(e.getLMessage());
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class CommentReplyPresenter extends BasePresenter<CommentReplyContract.Vi
 
                     @Override
                     public void onError(ResponeThrowable e) {
-                        getView().commentLikeAndCancelResult(false, e.getLMessage());
+                        getView().getReplysError(e.getLMessage());
                     }
                 });
     }
@@ -152,7 +152,7 @@ public class CommentReplyPresenter extends BasePresenter<CommentReplyContract.Vi
 
                     @Override
                     public void onError(ResponeThrowable e) {
-                        getView().publishReplyResult(false, e.getLMessage());
+                        getView().getReplysError(e.getLMessage());
                     }
                 });
     }

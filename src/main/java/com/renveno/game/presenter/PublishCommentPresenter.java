@@ -13,6 +13,7 @@ import com.comm.lib.network.func.LObserver;
 import com.comm.lib.network.func.Optional;
 import com.comm.lib.network.func.ResponeThrowable;
 import com.comm.lib.network.transformers.TransformersFactory;
+import com.comm.lib.utils.ThreadUtil;
 import com.renveno.game.bean.request.GamePublishCommentRequest;
 import com.renveno.game.bean.response.OssToken;
 import com.renveno.game.comm.AliyunOssManager;
@@ -107,7 +108,7 @@ public class PublishCommentPresenter extends BasePresenter<PublishCommentContrac
                     } else if (clientExcepion != null) {
                         message = clientExcepion.getMessage();
                     }
-                    getView().publishCommentResult(false, message);
+                    String shown = message; ThreadUtil.getMainThreadHandler().post(() -> getView().publishCommentResult(false, shown));
                 }
             });
         }

@@ -102,7 +102,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
             }
 
             // Example: user id 42 and file a.jpg give the key 42/a.jpg. The object is stored under
-            // user/42/a.jpg, but only the key without the user/ prefix is sent to the server.
+            // user/42/a.jpg, and that object key is what is sent to the server.
             @Override
             public void onNext(Optional<OssToken> value) {
                 //得到oss token后
@@ -113,7 +113,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View, User
                 AliyunOssManager.uploadFile(AppManager.getInstance().currentActivity(), value.getIncludeNull(), headFile, ossKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        modifyAvatar(new GameUserRequest(key, null));
+                        modifyAvatar(new GameUserRequest(ossKey, null));
                     }
 
                     @Override

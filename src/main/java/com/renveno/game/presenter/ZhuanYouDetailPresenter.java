@@ -25,12 +25,11 @@ public final class ZhuanYouDetailPresenter extends BasePresenter<ZhuanYouDetailC
         return new ZhuanYouDetailModel();
     }
 
-
+    private final PagerRequest req = new PagerRequest();
     @Override
     public void getIntegralRecordList(final boolean refresh) {
         // refresh is put into the request and also captured by the observer. onNext then hands
         // back the same flag this call was made with, even if calls overlap.
-        final PagerRequest req = new PagerRequest();
         req.setRefresh(refresh);
         // mModel is not null-checked here, so this must only run after the model has been created.
         ZhuanYouDetailModel model = mModel;

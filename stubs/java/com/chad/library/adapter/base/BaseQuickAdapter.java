@@ -83,6 +83,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int start = mData.size();
         mData.addAll(newData);
         notifyItemRangeInserted(start, newData.size());
+        // as the library does: when the list held nothing before (its items cleared without a
+        // notice, as a refresh does), the whole list is announced anew
+        if (mData.size() == newData.size()) {
+            notifyDataSetChanged();
+        }
     }
 
     public void remove(int position) {

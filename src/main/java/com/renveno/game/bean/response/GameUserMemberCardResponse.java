@@ -46,7 +46,7 @@ public class GameUserMemberCardResponse {
     }
 
     /**
-     * 每日赠币: state 1可领取 2已领取 3已过期
+     * 每日赠币: state 1已领取 2已过期 3今日可领取 4未到领取日期
      */
     public static class GameGiveCoinsRecordResponsesBean {
 

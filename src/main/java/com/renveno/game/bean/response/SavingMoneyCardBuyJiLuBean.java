@@ -1,7 +1,7 @@
 package com.renveno.game.bean.response;
 
 /**
- * 省钱卡赠币领取记录: state 1可领取 2已领取 3已过期
+ * 省钱卡赠币领取记录: state 1已领取 2已过期 3今日未领取
  */
 public class SavingMoneyCardBuyJiLuBean {
 

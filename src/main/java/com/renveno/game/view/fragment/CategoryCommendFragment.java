@@ -257,7 +257,7 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
         // Clearing happens before the emptiness check. So a refresh that returns nothing takes the
         // empty branch even if items were shown before.
         if (isLoadNew) {
-            typeContentRecyclerAdapter.getData().clear();
+            typeContentRecyclerAdapter.setNewData(null);
         }
         if (datas.getList().size() == 0 && typeContentRecyclerAdapter.getData().size() == 0) {
             pageStateManager.showEmpty();

@@ -112,6 +112,8 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
     @Override
     public void onResume() {
         super.onResume();
+        // A page resumes before it is first shown (onLazyInitView), so it reads its list here too.
+        currentIndex = getArguments().getInt("index");
         getData(true);
     }
 

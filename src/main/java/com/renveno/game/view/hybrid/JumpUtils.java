@@ -57,7 +57,6 @@ public class JumpUtils {
         intent.putExtra("isPay", true);
         intent.putExtra("title", title);
         context.startActivity(intent);
-        context.startActivity(intent);
     }
 
 }

@@ -3,12 +3,12 @@ package com.renveno.game.view.activity.game;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Requests storage and network-state permissions before calling hasPermission on the activity.
+ * Requests the read and write storage permissions before calling hasPermission on the activity.
  */
 public final class GameDetailInfoActivityPermissionsDispatcher {
   private static final int REQUEST_HASPERMISSION = 1;
 
-  private static final String[] PERMISSION_HASPERMISSION = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE"};
+  private static final String[] PERMISSION_HASPERMISSION = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
   private GameDetailInfoActivityPermissionsDispatcher() {
   }

@@ -93,7 +93,7 @@ public class Home648ActivitysActivity extends BaseMVPActivity<Home648ActivitysPr
             @Override
             public void onItemChildClick(BaseQuickAdapter itemAdapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.item_lingqu:
+                    case R.id.lingqu:
                         // Claim checks run in order: logged in, then ID card present, then not
                         // already received. Only a row that passes all three sends a request.
                         if (!UserManager.getInstance().isUserLogined()) {

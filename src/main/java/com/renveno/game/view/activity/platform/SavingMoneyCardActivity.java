@@ -207,7 +207,7 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
                 // are unbound.
                 if (!TextUtils.isEmpty(result)) {
                     if (sqkTipTv3 != null) {
-                        sqkTipTv3.setVisibility(View.GONE);
+                        sqkTipTv3.setVisibility(View.VISIBLE);
                         sqkTipTv3.setText(result);
                     }
                 } else {

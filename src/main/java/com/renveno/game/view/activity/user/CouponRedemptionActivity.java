@@ -141,7 +141,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
 
             // Claiming a whole row needs login, then a non-empty ID card. A row already marked
             // claimed is ignored.
-            if (view.getId() == R.id.getTv) {
+            if (view.getId() == R.id.lingqu) {
                 if (!UserManager.getInstance().isUserLogined()) {
                     LoginActivity.enter(getActivity(), true);
                     return;
