@@ -4,13 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.arialyy.aria.core.AriaManager;
+import com.arialyy.aria.core.inf.AbsReceiver;
 import com.comm.lib.comm.KSPManager;
 import com.renveno.game.app.SApplication;
 import com.renveno.game.comm.ChannelHelper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,6 +37,14 @@ public final class Backend {
             server = SapiServer.start();
         } else {
             server.reset();  // each test starts from the seed
+        }
+        // Aria's listeners are static too: an earlier test's screens, which a device would have
+        // closed (and so unregistered), must not hear this test's downloads.
+        AriaManager aria = AriaManager.getInstance();
+        if (aria != null) {
+            for (AbsReceiver receiver : new ArrayList<>(aria.getReceiver().values())) {
+                aria.removeReceiver(receiver.obj);
+            }
         }
         // ButterKnife's click guard is static: a test that ended mid-click must not silence the next.
         try {
@@ -61,7 +73,7 @@ public final class Backend {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
+                throw new AssertionError("timed out waiting for the app; latest toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);

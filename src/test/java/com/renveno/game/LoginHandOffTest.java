@@ -85,7 +85,20 @@ public class LoginHandOffTest {
 
     @Test
     public void aGamesPlayerIsLoggedInByTheGamesTokenAndTakenToTheScreenItAsks() {
+        // Nobody logged in and a token the server no longer knows: the switch fails and says so.
+        UserManager.getInstance().logout(app);
+        launchedByTheGame("8800001", "expired-game-token");
+        popup(R.id.login).performClick();
+        Backend.until(() -> "游戏登录已失效，请重新登录".equals(toast()));
+        assertFalse(UserManager.getInstance().isUserLogined());
+        // Declining the switch leads to the log-in screen.
+        BaseApplication.dataSDK = null;
+        launchedByTheGame("8800001", "expired-game-token");
+        popup(R.id.close).performClick();
+        started(LoginActivity.class);
+
         // The same user as logged in here: straight to the screen.
+        BaseApplication.dataSDK = null;
         logIn(server, "8800001");
         launchedByTheGame("8800001", server.issueToken("8800001"));
         started(CouponRedemptionActivity.class);
@@ -99,19 +112,6 @@ public class LoginHandOffTest {
         assertEquals("登录成功", toast());
         assertEquals("8800001", server.userOfToken(UserManager.getInstance().getUserInfo().getToken()).get("id").getAsString());
         started(CouponRedemptionActivity.class);
-
-        // Nobody logged in and a token the server no longer knows: the switch fails and says so.
-        BaseApplication.dataSDK = null;
-        UserManager.getInstance().logout(app);
-        launchedByTheGame("8800001", "expired-game-token");
-        popup(R.id.login).performClick();
-        Backend.until(() -> "游戏登录已失效，请重新登录".equals(toast()));
-        assertFalse(UserManager.getInstance().isUserLogined());
-        // Declining the switch leads to the log-in screen.
-        BaseApplication.dataSDK = null;
-        launchedByTheGame("8800001", "expired-game-token");
-        popup(R.id.close).performClick();
-        started(LoginActivity.class);
     }
 
     private Intent answerTo(String action) {

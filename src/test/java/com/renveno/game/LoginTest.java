@@ -2,6 +2,7 @@ package com.renveno.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -220,7 +221,9 @@ public class LoginTest {
 
         // The right one, asked for again by voice (the previous code is no longer valid).
         click(login, R.id.up_num_voice2_tv);
-        Backend.until(() -> !code.equals(sentCode(mobile)) && sentCode(mobile) != null);
+        // the app empties the field once the new code is sent
+        Backend.until(() -> ((EditText) login.findViewById(R.id.up_num_bind_code_edit)).getText().length() == 0);
+        assertNotEquals(code, sentCode(mobile));
         assertEquals("voice", server.snapshot().getAsJsonObject("smsCodes").getAsJsonObject(mobile).get("kind").getAsString());
         type(login, R.id.up_num_bind_code_edit, sentCode(mobile));
         // Within the hour no explanation again: the system asks, and this time the user allows.
