@@ -64,7 +64,7 @@ public class GiftTest {
         // The game detail's "礼包" button, logged out.
         ViewUiManager.getInstance().goGameGiftPackActivity(main, extras);
         GameGiftPackActivity packs = GiftScreens.open(main, GameGiftPackActivity.class);
-        Backend.until(() -> packs.getSupportFragmentManager().getFragments().size() > 0);
+        Backend.until(() -> packs.getSupportFragmentManager().getFragments().stream().anyMatch(GameGiftPackInfoFragment.class::isInstance));
         GameGiftPackInfoFragment normal = GiftScreens.visible(packs, GameGiftPackInfoFragment.class);
         assertEquals(View.VISIBLE, packs.normalLay.getVisibility());
         assertEquals(View.VISIBLE, packs.limitLay.getVisibility());
@@ -114,7 +114,7 @@ public class GiftTest {
         ViewUiManager.getInstance().goGameGiftPackActivity(main, extras);
         ActivityController<GameGiftPackActivity> packsScreen = GiftScreens.start(main, GameGiftPackActivity.class);
         GameGiftPackActivity packs = packsScreen.get();
-        Backend.until(() -> packs.getSupportFragmentManager().getFragments().size() > 0);
+        Backend.until(() -> packs.getSupportFragmentManager().getFragments().stream().anyMatch(GameGiftPackInfoFragment.class::isInstance));
         GameGiftPackInfoFragment normal = GiftScreens.visible(packs, GameGiftPackInfoFragment.class);
         GiftScreens.row(normal.recyclerView, 0).performClick();
         GameGiftPackDetailActivity detail = GiftScreens.open(packs, GameGiftPackDetailActivity.class);
