@@ -107,14 +107,17 @@ public class CardTest {
 
     /** The user's latest order of that type (GiftRoutes keeps them in "orders"). */
     private JsonObject lastOrder(String userId, String type) {
-        JsonObject last = null;
-        for (JsonElement e : server.state().getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (userId.equals(o.get("userId").getAsString()) && type.equals(o.get("type").getAsString())) {
-                last = o;
+        JsonObject[] last = new JsonObject[1];
+        // under the server's lock: the app's requests add orders meanwhile
+        server.locked(() -> {
+            for (JsonElement e : server.state().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (userId.equals(o.get("userId").getAsString()) && type.equals(o.get("type").getAsString())) {
+                    last[0] = o;
+                }
             }
-        }
-        return last;
+        });
+        return last[0];
     }
 
     /** Scrolls the list to its end and pulls the refresh layout up (load more). */
