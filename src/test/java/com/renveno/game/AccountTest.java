@@ -106,7 +106,7 @@ public class AccountTest {
     }
 
     static JsonObject find(SapiServer server, String userId) {
-        for (JsonElement e : server.state().getAsJsonArray("users")) {
+        for (JsonElement e : server.snapshot().getAsJsonArray("users")) {
             if (userId.equals(e.getAsJsonObject().get("id").getAsString())) {
                 return e.getAsJsonObject();
             }
@@ -153,7 +153,7 @@ public class AccountTest {
     @Test
     public void theMeTabShowsTheUserAndEachRowLeadsWhereTheCodeRoutesIt() {
         int unread = 0;
-        for (JsonElement m : server.state().getAsJsonArray("messages")) {
+        for (JsonElement m : server.snapshot().getAsJsonArray("messages")) {
             JsonObject message = m.getAsJsonObject();
             unread += "8801101".equals(message.get("userId").getAsString()) && !message.get("read").getAsBoolean() ? 1 : 0;
         }
@@ -240,7 +240,7 @@ public class AccountTest {
         assertEquals("1001", comment.getStringExtra("gameId"));
         assertEquals("cm-s2", comment.getStringExtra("commentId"));
         // What was shown counts as read.
-        for (JsonElement m : server.state().getAsJsonArray("messages")) {
+        for (JsonElement m : server.snapshot().getAsJsonArray("messages")) {
             if (m.getAsJsonObject().get("id").getAsString().matches("msg-a[13]")) {
                 assertTrue(m.getAsJsonObject().get("read").getAsBoolean());
             }

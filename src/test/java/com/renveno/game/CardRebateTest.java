@@ -121,7 +121,7 @@ public class CardRebateTest {
 
     private JsonObject lastApplication() {
         List<JsonElement> all = new ArrayList<>();
-        server.state().getAsJsonArray("welfareApplications").forEach(all::add);
+        server.snapshot().getAsJsonArray("welfareApplications").forEach(all::add);
         return all.get(all.size() - 1).getAsJsonObject();
     }
 

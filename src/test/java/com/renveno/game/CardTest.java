@@ -73,7 +73,7 @@ public class CardTest {
     }
 
     static JsonObject user(SapiServer server, String userId) {
-        for (JsonElement u : server.state().getAsJsonArray("users")) {
+        for (JsonElement u : server.snapshot().getAsJsonArray("users")) {
             if (userId.equals(u.getAsJsonObject().get("id").getAsString())) {
                 return u.getAsJsonObject();
             }

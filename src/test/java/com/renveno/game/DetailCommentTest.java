@@ -65,7 +65,7 @@ public class DetailCommentTest {
     }
 
     private JsonObject item(String list, String id) {
-        for (JsonElement e : server.state().getAsJsonArray(list)) {
+        for (JsonElement e : server.snapshot().getAsJsonArray(list)) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
                 return e.getAsJsonObject();
             }

@@ -198,7 +198,7 @@ public class DetailTest {
     }
 
     private boolean marked(String list, String userId, String gameId) {
-        for (com.google.gson.JsonElement e : server.state().getAsJsonArray(list)) {
+        for (com.google.gson.JsonElement e : server.snapshot().getAsJsonArray(list)) {
             if (userId.equals(e.getAsJsonObject().get("userId").getAsString())
                     && gameId.equals(e.getAsJsonObject().get("gameId").getAsString())) {
                 return true;

@@ -180,7 +180,7 @@ public class DiscoveryScreensTest {
 
     private int claims(String userId, String packId) {
         int n = 0;
-        for (com.google.gson.JsonElement e : server.state().getAsJsonArray("giftClaims")) {
+        for (com.google.gson.JsonElement e : server.snapshot().getAsJsonArray("giftClaims")) {
             JsonObject c = e.getAsJsonObject();
             n += userId.equals(c.get("userId").getAsString()) && packId.equals(c.get("packId").getAsString()) ? 1 : 0;
         }

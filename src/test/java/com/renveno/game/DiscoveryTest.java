@@ -76,7 +76,7 @@ public class DiscoveryTest {
 
     /** The item of a list of the server's state with that id, or null. */
     static JsonObject item(SapiServer server, String list, String id) {
-        for (com.google.gson.JsonElement e : server.state().getAsJsonArray(list)) {
+        for (com.google.gson.JsonElement e : server.snapshot().getAsJsonArray(list)) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
                 return e.getAsJsonObject();
             }

@@ -131,7 +131,7 @@ public class GiftCouponTest {
         text(group, R.id.lingqu).performClick();
         Backend.until(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         int held = 0;
-        for (com.google.gson.JsonElement e : server.state().getAsJsonArray("userCoupons")) {
+        for (com.google.gson.JsonElement e : server.snapshot().getAsJsonArray("userCoupons")) {
             String child = e.getAsJsonObject().has("childId") ? e.getAsJsonObject().get("childId").getAsString() : "";
             held += child.startsWith("pc-new") && "8800001".equals(e.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
         }

@@ -266,7 +266,7 @@ public class GiftPayTest {
         screen.pause().resume();
         GiftScreens.clockUntil(() -> "未获取到支付结果，请稍后刷新尝试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, server.callCount("/game/api/order/getState"));
-        for (JsonElement o : server.state().getAsJsonArray("orders")) {
+        for (JsonElement o : server.snapshot().getAsJsonArray("orders")) {
             assertTrue(!"8800001".equals(o.getAsJsonObject().get("userId").getAsString()) || !o.getAsJsonObject().get("state").getAsBoolean());
         }
     }
@@ -276,7 +276,7 @@ public class GiftPayTest {
     }
 
     private JsonObject user(String id) {
-        for (JsonElement u : server.state().getAsJsonArray("users")) {
+        for (JsonElement u : server.snapshot().getAsJsonArray("users")) {
             if (id.equals(u.getAsJsonObject().get("id").getAsString())) {
                 return u.getAsJsonObject();
             }
@@ -286,7 +286,7 @@ public class GiftPayTest {
 
     private int held(String userId) {
         int n = 0;
-        for (JsonElement e : server.state().getAsJsonArray("userCoupons")) {
+        for (JsonElement e : server.snapshot().getAsJsonArray("userCoupons")) {
             n += userId.equals(e.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
         }
         return n;

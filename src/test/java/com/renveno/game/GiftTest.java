@@ -199,7 +199,7 @@ final class GiftScreens {
     /** Logs the user in as the log-in screen does (a null id: a token the server does not know). */
     static void logIn(SapiServer server, String userId) {
         JsonObject user = new JsonObject();
-        for (JsonElement u : server.state().getAsJsonArray("users")) {
+        for (JsonElement u : server.snapshot().getAsJsonArray("users")) {
             if (userId != null && userId.equals(u.getAsJsonObject().get("id").getAsString())) {
                 user = u.getAsJsonObject().deepCopy();
             }

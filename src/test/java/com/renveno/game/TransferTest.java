@@ -117,7 +117,7 @@ public class TransferTest {
 
     private int points() {
         int sum = 0;
-        for (com.google.gson.JsonElement r : server.state().getAsJsonArray("integralRecords")) {
+        for (com.google.gson.JsonElement r : server.snapshot().getAsJsonArray("integralRecords")) {
             if ("8800001".equals(r.getAsJsonObject().get("userId").getAsString())) {
                 sum += r.getAsJsonObject().get("integral").getAsInt();
             }
