@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 
 import com.comm.lib.app.BaseApplication;
 import com.google.gson.JsonObject;
+import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.comm.UserManager;
 import com.renveno.game.view.activity.user.CouponRedemptionActivity;
 import com.renveno.game.view.activity.user.GameAuthLoginActivity;
@@ -100,8 +101,11 @@ public class LoginHandOffTest {
         // The same user as logged in here: straight to the screen.
         BaseApplication.dataSDK = null;
         logIn(server, "8800001");
+        GameUserResponse here = UserManager.getInstance().getUserInfo();
         launchedByTheGame("8800001", server.issueToken("8800001"));
         started(CouponRedemptionActivity.class);
+        // the Me tab's refresh of the profile is back (it saves the user again)
+        Backend.until(() -> UserManager.getInstance().getUserInfo() != here);
 
         // Another user here: a popup offers to switch; the game's token logs its player in.
         BaseApplication.dataSDK = null;
