@@ -167,7 +167,7 @@ public class AccountSettingsTest {
         click(bind, R.id.up_num_bind_ok_btn);
         toast("修改成功");
         assertEquals("13900001202", user("8801102").get("mobile").getAsString());
-        assertEquals("13900001202", UserManager.getInstance().getUserInfo().getMobile());
+        Backend.until(() -> "13900001202".equals(UserManager.getInstance().getUserInfo().getMobile()));
         assertTrue(bind.isFinishing());
     }
 
@@ -325,6 +325,7 @@ public class AccountSettingsTest {
         String key = "user/8801101/" + new File(cropped.getPath()).getName();
         Backend.until(() -> user("8801101").get("headPortrait").getAsString().endsWith("/" + key));
         assertArrayEquals(new byte[]{4, 5, 6, 7}, server.uploads().get(key));
-        assertEquals(user("8801101").get("headPortrait").getAsString(), UserManager.getInstance().getUserInfo().getHeadPortrait());
+        // the app reads the saved profile back
+        Backend.until(() -> user("8801101").get("headPortrait").getAsString().equals(UserManager.getInstance().getUserInfo().getHeadPortrait()));
     }
 }

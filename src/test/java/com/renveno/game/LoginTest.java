@@ -348,7 +348,7 @@ public class LoginTest {
         Backend.until(() -> "认证成功".equals(toast()));
         assertEquals("11010519491231002X", serverUser("8800002").get("IDCard").getAsString());
         assertEquals("李四", serverUser("8800002").get("realName").getAsString());
-        assertEquals("11010519491231002X", UserManager.getInstance().getUserInfo().getIDCard());
+        Backend.until(() -> "11010519491231002X".equals(UserManager.getInstance().getUserInfo().getIDCard()));
         assertTrue(cert.isFinishing());
     }
 }
