@@ -7,8 +7,11 @@ import android.os.Looper;
 import com.arialyy.aria.core.AriaManager;
 import com.arialyy.aria.core.inf.AbsReceiver;
 import com.comm.lib.comm.KSPManager;
+import com.google.gson.Gson;
 import com.renveno.game.app.SApplication;
+import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.comm.ChannelHelper;
+import com.renveno.game.comm.UserManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +65,12 @@ public final class Backend {
     public static void agreedToPrivacy() {
         KSPManager.getInstance().putBoolean("sp.privacy.agree", true);
         SApplication.getInstance().initApplocation();
+    }
+
+    /** A user logged in on this device, with a token the server knows. */
+    public static void logIn(SapiServer server, String userId) {
+        UserManager.getInstance().login(new Gson().fromJson(
+                "{\"id\":\"" + userId + "\",\"token\":\"" + server.issueToken(userId) + "\"}", GameUserResponse.class));
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

@@ -67,7 +67,6 @@ public class CardRebateTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
         CardTest.logIn(server, "8800001");
     }

@@ -52,7 +52,6 @@ public class CardTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
     }
 

@@ -53,7 +53,6 @@ public class CategoryTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
         // the program's start: the privacy gate (consent stored) starts the libraries
         PermissionActivity start = Robolectric.buildActivity(PermissionActivity.class).setup().get();

@@ -1,7 +1,7 @@
 package com.renveno.game;
 
 import static com.renveno.game.DetailTest.follow;
-import static com.renveno.game.DetailTest.logIn;
+import static com.renveno.game.Backend.logIn;
 import static com.renveno.game.DetailTest.openDetail;
 import static com.renveno.game.DetailTest.shown;
 import static com.renveno.game.DetailTest.tap;
@@ -59,7 +59,6 @@ public class DetailCommentTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
         UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
     }

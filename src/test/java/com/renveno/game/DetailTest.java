@@ -1,5 +1,6 @@
 package com.renveno.game;
 
+import static com.renveno.game.Backend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.renveno.game.bean.request.BaseRequest;
-import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.comm.UserManager;
 import com.renveno.game.view.activity.game.GameDetailInfoActivity;
 import com.renveno.game.view.activity.game.GameVIPActivity;
@@ -54,14 +53,8 @@ public class DetailTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
         UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-    }
-
-    static void logIn(SapiServer server, String userId) {
-        UserManager.getInstance().login(new Gson().fromJson(
-                "{\"id\":\"" + userId + "\",\"token\":\"" + server.issueToken(userId) + "\"}", GameUserResponse.class));
     }
 
     /**

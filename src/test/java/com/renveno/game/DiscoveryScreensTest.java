@@ -59,7 +59,6 @@ public class DiscoveryScreensTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
         UserManager.getInstance().cleanUser(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(PermissionActivity.class).setup();

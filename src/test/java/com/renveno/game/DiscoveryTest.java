@@ -58,7 +58,6 @@ public class DiscoveryTest {
     @Before
     public void backend() {
         server = Backend.connect();
-        server.reset();
         Backend.agreedToPrivacy();
         UserManager.getInstance().cleanUser(RuntimeEnvironment.getApplication());
         // the program's start for a returning user: the privacy gate (consent stored) starts the libraries

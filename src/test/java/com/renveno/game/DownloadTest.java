@@ -1,5 +1,6 @@
 package com.renveno.game;
 
+import static com.renveno.game.Backend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.manager.ThreadTaskManager;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renveno.game.app.SApplication;
-import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.comm.ConfigUtils;
 import com.renveno.game.comm.UserManager;
 import com.renveno.game.utils.ApkUtils;
@@ -108,7 +107,7 @@ public class DownloadTest {
 
     @Test
     public void theDetailDownloadsTheGameRecordsItHandsItToTheInstallerAndThenOpensIt() {
-        logIn("8800001");
+        logIn(server, "8800001");
         Robolectric.buildActivity(MainActivity.class).setup();
         int downloads = game("1001").get("downloads").getAsInt();
         GameDetailInfoActivity detail = detail("1001");
@@ -149,7 +148,7 @@ public class DownloadTest {
 
     @Test
     public void theDownloadManagerPausesResumesInstallsAndDeletesTellingTheServer() {
-        logIn("8800001");
+        logIn(server, "8800001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         downloaded("1002");
         // 1001 was paused halfway, on a slow line
@@ -191,7 +190,7 @@ public class DownloadTest {
 
     @Test
     public void anInstalledDownloadIsReportedAndItsRowOpensTheGame() {
-        logIn("8800001");
+        logIn(server, "8800001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         downloaded("1002");
         int installs = game("1002").has("installs") ? game("1002").get("installs").getAsInt() : 0;
@@ -325,11 +324,6 @@ public class DownloadTest {
         row(manager, name).performLongClick();
         ((AlertDialog) Screens.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.until(() -> true);
-    }
-
-    private void logIn(String userId) {
-        UserManager.getInstance().login(new Gson().fromJson(
-                "{\"id\":\"" + userId + "\",\"token\":\"" + server.issueToken(userId) + "\"}", GameUserResponse.class));
     }
 
     private JsonObject game(String id) {

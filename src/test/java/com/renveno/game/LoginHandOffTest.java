@@ -1,7 +1,7 @@
 package com.renveno.game;
 
 import static com.renveno.game.LoginTest.click;
-import static com.renveno.game.LoginTest.logIn;
+import static com.renveno.game.Backend.logIn;
 import static com.renveno.game.LoginTest.started;
 import static com.renveno.game.LoginTest.toast;
 import static com.renveno.game.LoginTest.type;

@@ -1,5 +1,6 @@
 package com.renveno.game;
 
+import static com.renveno.game.Backend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import com.comm.lib.app.BaseApplication;
 import com.comm.lib.comm.KRxBus;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renveno.game.bean.response.GameUserResponse;
@@ -117,11 +117,6 @@ public class LoginTest {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void logIn(SapiServer server, String userId) {
-        UserManager.getInstance().login(new Gson().fromJson(
-                "{\"id\":\"" + userId + "\",\"token\":\"" + server.issueToken(userId) + "\"}", GameUserResponse.class));
     }
 
     /** The log-in screen as a logged-out user reaches it: a guarded row of the me tab. */
