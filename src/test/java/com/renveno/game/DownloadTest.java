@@ -189,7 +189,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void anInstalledDownloadIsReportedAndItsRowOpensTheGame() {
+    public void anInstalledDownloadIsReportedItsRowOpensTheGameAndDeletesIt() {
         logIn(server, "8800001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         downloaded("1002");
@@ -211,6 +211,13 @@ public class DownloadTest {
         drainStarted();
         button(manager, "剑影江湖").performClick();
         assertEquals("com.example.jianying", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+        // The installed game's row is deleted: its task and record go, and the server is told.
+        long task = tasks().get(0).getId();
+        delete(manager, "剑影江湖");
+        RecyclerView list = manager.findViewById(R.id.gd_list);
+        Backend.until(() -> list.getAdapter().getItemCount() == 0 && download("8800001", "1002") == null);
+        assertNull(Aria.download(this).getDownloadEntity(task));
     }
 
     @Test

@@ -371,18 +371,6 @@ public class GameDownloadViewBindData {
     public void setUrl(GameBaseInfoResponse response) {
         if (listView.get(response.getApkUrl()) == null) return;
         DownloadEntity downloadEntity;
-        if (ApkUtils.isPlatformInstalled(mContext, response.getPackName())) {
-            listView.get(response.getApkUrl()).button.setText("打开");
-            listView.get(response.getApkUrl()).button.setTextColor(Color.parseColor("#ffffff"));
-            listView.get(response.getApkUrl()).button.setBackgroundResource(R.drawable.btn_comm_orange);
-
-            listView.get(response.getApkUrl()).statusTv.setText("安装完成");
-            listView.get(response.getApkUrl()).statusTv.setVisibility(View.VISIBLE);
-            listView.get(response.getApkUrl()).netSpeedTv.setVisibility(View.GONE);
-            listView.get(response.getApkUrl()).timeTv.setVisibility(View.GONE);
-            listView.get(response.getApkUrl()).netTv.setVisibility(View.GONE);
-            return;
-        }else if( TextUtils.isEmpty(response.getApkUrl())) return;
         boolean isExist = false;
         List<DownloadEntity> taskList = Aria.download(this).getTaskList();
         if (taskList != null) {
@@ -396,6 +384,18 @@ public class GameDownloadViewBindData {
                 }
             }
         }
+        if (ApkUtils.isPlatformInstalled(mContext, response.getPackName())) {
+            listView.get(response.getApkUrl()).button.setText("打开");
+            listView.get(response.getApkUrl()).button.setTextColor(Color.parseColor("#ffffff"));
+            listView.get(response.getApkUrl()).button.setBackgroundResource(R.drawable.btn_comm_orange);
+
+            listView.get(response.getApkUrl()).statusTv.setText("安装完成");
+            listView.get(response.getApkUrl()).statusTv.setVisibility(View.VISIBLE);
+            listView.get(response.getApkUrl()).netSpeedTv.setVisibility(View.GONE);
+            listView.get(response.getApkUrl()).timeTv.setVisibility(View.GONE);
+            listView.get(response.getApkUrl()).netTv.setVisibility(View.GONE);
+            return;
+        }else if( TextUtils.isEmpty(response.getApkUrl())) return;
         if (isExist) {
             if (1 == Aria.download(this).getDownloadEntity(mTaskId).getState()) {
                 if (new File(Aria.download(this).getDownloadEntity(mTaskId).getFilePath()).exists()) {
