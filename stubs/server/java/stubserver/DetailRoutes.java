@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Game detail (seed "games" plus "gameDetails" by game id: media, VIP levels, recommendations,
- * coupon and gift counts, rebate tip), follows and reservations (lists "follows" and "subscribes"
+ * rebate tip; its gift pack and coupon counts from "giftPacks" and "coupons"), follows and reservations (lists "follows" and "subscribes"
  * of {userId, gameId}), played games ("plays" of {userId, gameId, duration}), the opening servers
  * of a game (the shared "openingServers"), and the comments ("comments" of {id, gameId, userId,
  * content, score, duration, imgList, likedBy, dayOffset/time or at}) with their replies ("replies"
@@ -33,12 +33,29 @@ final class DetailRoutes {
             String id = Store.str(game, "id");
             JsonObject o = store.gameInfo(game);
             JsonObject more = details(store, id);
-            for (String k : new String[]{"mediaList", "onlineWelfare", "rebateTips", "surplusCoupon", "surplusGiftPack",
-                    "couponAmount", "hasPlatPay", "hasPlatCouponPay", "hasAllowComment", "hasDownloadable"}) {
+            for (String k : new String[]{"mediaList", "onlineWelfare", "rebateTips", "hasPlatPay", "hasPlatCouponPay",
+                    "hasAllowComment", "hasDownloadable"}) {
                 if (more.has(k)) {
                     o.add(k, more.get(k).deepCopy());
                 }
             }
+            // the packs that still have stock, the coupons that can still be claimed and their value
+            int packs = 0;
+            for (JsonObject p : store.where("giftPacks", "gameId", id)) {
+                packs += Store.integer(p, "stock", 0) > 0 ? 1 : 0;
+            }
+            int coupons = 0;
+            double amount = 0;
+            for (JsonObject c : store.where("coupons", "gameId", id)) {
+                if (Store.integer(c, "occupiedNum", 0) > 0 && c.get("activityBeginTime").getAsLong() <= store.now()
+                        && store.now() <= c.get("activityEndTime").getAsLong()) {
+                    coupons++;
+                    amount += c.get("discountAmount").getAsDouble();
+                }
+            }
+            o.addProperty("surplusGiftPack", packs);
+            o.addProperty("surplusCoupon", coupons);
+            o.addProperty("couponAmount", amount);
             if (!o.has("mediaList")) {
                 o.add("mediaList", new JsonArray());
             }

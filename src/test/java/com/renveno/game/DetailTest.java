@@ -132,12 +132,13 @@ public class DetailTest {
         Backend.until(() -> detail.commentAdapter.getData().size() == 3);
         List<String> texts = Screens.texts(detail);
         for (String t : new String[]{"星海远征", "角色扮演", "科幻", "回合制", "首充5.0折", "续充7.0折", "3条评论", "12840+",
-                "价值￥60.0", "超值大礼包", "单日充值满100元返利10%", "该游戏不支持平台代金券支付", "版本号:2.1.0"}) {
+                "价值￥30.0", "超值大礼包", "单日充值满100元返利10%", "该游戏不支持平台代金券支付", "版本号:2.1.0"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
         assertEquals("3", detail.dVipCountTv.getText().toString());
-        assertEquals("3", detail.djqCountTv.getText().toString());
-        assertEquals("2", detail.lbCountTv.getText().toString());
+        // two of its three coupons are left to claim (10 and 20), its three packs all have stock
+        assertEquals("2", detail.djqCountTv.getText().toString());
+        assertEquals("3", detail.lbCountTv.getText().toString());
         // the star distribution of the three comments (5, 4 and 3 stars), five stars first
         assertEquals(Arrays.asList(33, 33, 33, 0, 0), detail.starAdapter.getData());
         assertEquals(2, detail.bannerAdapter.getData().size());
@@ -166,7 +167,20 @@ public class DetailTest {
         tapRow(detail.otherGameRecycler, "三国策论");
         GameDetailInfoActivity other = (GameDetailInfoActivity) follow(detail);
         assertEquals("三国策论", other.gameNameTv.getText().toString());
-        // a game without coupons or gift packs: their rows lead nowhere; a game not played: no rating
+        // the figures come from the game's coupons and packs: one coupon of 15 left, one pack
+        GameDetailInfoActivity one = openDetail("剑影江湖");
+        assertEquals(Arrays.asList("1", "价值￥15.0", "1"), Arrays.asList(one.djqCountTv.getText().toString(),
+                one.gengduofuliTv.getText().toString(), one.lbCountTv.getText().toString()));
+        // once both are claimed out, neither row leads anywhere; a game not played: no rating
+        server.locked(() -> {
+            for (String[] list : new String[][]{{"coupons", "occupiedNum"}, {"giftPacks", "stock"}}) {
+                for (com.google.gson.JsonElement e : server.state().getAsJsonArray(list[0])) {
+                    if ("1002".equals(e.getAsJsonObject().get("gameId").getAsString())) {
+                        e.getAsJsonObject().addProperty(list[1], 0);
+                    }
+                }
+            }
+        });
         GameDetailInfoActivity none = openDetail("剑影江湖");
         assertEquals("敬请期待", none.gengduofuliTv.getText().toString());
         for (int id : new int[]{R.id.d_djq_lay, R.id.d_lb_lay, R.id.d_bottom_pj_lay}) {
