@@ -1,12 +1,14 @@
 package com.renveno.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.comm.lib.app.AppManager;
 import com.comm.lib.utils.FileUtils;
 import com.google.gson.Gson;
 import com.renveno.game.bean.response.GameUserResponse;
@@ -62,7 +64,8 @@ public class OtherJobsTest {
         }
         UserManager.getInstance().login(new Gson().fromJson(
                 "{\"id\":\"8800001\",\"token\":\"" + server.issueToken("8800001") + "\"}", GameUserResponse.class));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // the process started with no screen (a game asked the device-id provider)
+        assertNull(AppManager.getInstance().currentActivity());
 
         LogManager.init(app);
         Backend.until(() -> server.uploads().keySet().stream().anyMatch(k -> k.startsWith("log/8800001/")));

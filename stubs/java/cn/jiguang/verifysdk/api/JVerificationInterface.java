@@ -12,6 +12,10 @@ public final class JVerificationInterface {
     private JVerificationInterface() {
     }
 
+    /** Starting the SDK finds no one-tap service: it stays uninitialised. */
+    public static void init(Context context) {
+    }
+
     public static boolean isInitSuccess() {
         return false;
     }

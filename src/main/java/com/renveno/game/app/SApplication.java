@@ -1,5 +1,7 @@
 package com.renveno.game.app;
 
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
 import com.arialyy.aria.core.Aria;
 import com.comm.lib.app.BaseApplication;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -44,5 +46,6 @@ public class SApplication extends BaseApplication {
         // Without native code: Fresco's native libraries exist for Android devices only.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).build(), null, false);
         Aria.init(this);
+        JVerificationInterface.init(this);
     }
 }

@@ -163,7 +163,7 @@ public class LogManager {
                             // user id is read again here, at upload time, not taken from
                             // currentUserId.
                             String fileName = "log/" + UserManager.getInstance().getUserInfo().getId() + "/" + DateUtils.convertTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm") + logZipFileName;
-                            AliyunOssManager.uploadFile(AppManager.getInstance().currentActivity(), optional.getIncludeNull(),
+                            AliyunOssManager.uploadFile(BaseProvider.getAppContext(), optional.getIncludeNull(),
                                     logZipFile, fileName, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                         @Override
                                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
