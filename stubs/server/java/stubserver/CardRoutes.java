@@ -358,6 +358,19 @@ final class CardRoutes {
         return null;
     }
 
+    /**
+     * The user's cards as GameUserResponse reports them: memberCardStatus USERED while a card covers
+     * today, EXPIRE once the last has ended, NOTOPEN without one; maxReceiveCardValue the value of the
+     * kind of the card that ends last (0 without one).
+     */
+    static void cardFields(Store store, JsonObject view) {
+        String userId = Store.str(view, "id");
+        JsonObject last = latestCard(store, userId);
+        view.addProperty("memberCardStatus", cardOn(store, userId, store.dayStart(0)) != null ? "USERED"
+                : last != null ? "EXPIRE" : "NOTOPEN");
+        view.addProperty("maxReceiveCardValue", last == null ? 0 : Store.integer(cardType(store, last), "value", 0));
+    }
+
     private static int claimedCoins(Store store, JsonObject card) {
         int sum = 0;
         for (JsonObject c : store.where("cardClaims", "cardId", Store.str(card, "id"))) {
@@ -395,8 +408,6 @@ final class CardRoutes {
             card.addProperty("startTime", running != null && expireTime(store, running) > store.now()
                     ? expireTime(store, running) : store.dayStart(0));
             store.list("memberCards").add(card);
-            user.addProperty("memberCardStatus", "USERED");
-            user.addProperty("maxReceiveCardValue", Store.integer(store.find("memberCardTypes", Store.str(order, "levelId")), "value", 0));
         }
     }
 

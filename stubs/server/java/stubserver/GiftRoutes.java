@@ -690,6 +690,21 @@ final class GiftRoutes {
         return null;
     }
 
+    /**
+     * The user's coupon packs as GameUserResponse reports them (couponPackStatus): USERED while one
+     * is valid, EXPIRE once all have ended, NOTOPEN without one.
+     */
+    static String couponPackStatus(Store st, String userId) {
+        String status = "NOTOPEN";
+        for (JsonObject up : st.where("userCouponPacks", "userId", userId)) {
+            if (up.get("endDate").getAsLong() >= st.now()) {
+                return "USERED";
+            }
+            status = "EXPIRE";
+        }
+        return status;
+    }
+
     private static JsonObject findOrder(Store st, String orderNo) {
         for (JsonObject o : st.where("orders", "orderNo", orderNo)) {
             return o;
@@ -780,7 +795,6 @@ final class GiftRoutes {
             }
             up.add("logs", logs);
             st.list("userCouponPacks").add(up);
-            user.addProperty("couponPackStatus", "USERED");
         }
     }
 }

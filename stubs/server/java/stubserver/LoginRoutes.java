@@ -223,11 +223,8 @@ final class LoginRoutes {
         u.addProperty("IDCard", "");
         u.addProperty("realName", "");
         u.addProperty("onlineIsShow", true);
-        u.addProperty("memberCardStatus", "NOTOPEN");
-        u.addProperty("couponPackStatus", "NOTOPEN");
         u.addProperty("platform_coins", 0);
         u.addProperty("give_coins", 0);
-        u.addProperty("maxReceiveCardValue", 0);
         u.addProperty("registerTime", store.now());
         store.list("users").add(u);
         return u;

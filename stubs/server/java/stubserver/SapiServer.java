@@ -226,6 +226,22 @@ public final class SapiServer {
         }
     }
 
+    /**
+     * A user of the state as a log-in answers it (GameUserResponse, with the status of the user's
+     * cards and coupon packs) but without a token, for tests that start logged in.
+     */
+    public JsonObject userView(String userId) {
+        synchronized (lock) {
+            JsonObject user = store.find("users", userId);
+            if (user == null) {
+                throw new IllegalArgumentException("no user " + userId);
+            }
+            JsonObject view = store.userView(user, null);
+            view.remove("token");
+            return view;
+        }
+    }
+
     /** The user a token belongs to, or null. */
     public JsonObject userOfToken(String token) {
         synchronized (lock) {

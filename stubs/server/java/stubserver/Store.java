@@ -162,10 +162,16 @@ public final class Store {
         return find("users", str(obj("sessions"), token));
     }
 
-    /** A user as GameUserResponse reads it: every field but the password, plus the session token. */
+    /**
+     * A user as GameUserResponse reads it: every field but the password, the status of the user's
+     * saving-money cards and coupon packs (worked out by CardRoutes and GiftRoutes from
+     * "memberCards" and "userCouponPacks"), plus the session token.
+     */
     public JsonObject userView(JsonObject user, String token) {
         JsonObject o = user.deepCopy();
         o.remove("password");
+        CardRoutes.cardFields(this, o);
+        o.addProperty("couponPackStatus", GiftRoutes.couponPackStatus(this, str(user, "id")));
         o.addProperty("token", token);
         return o;
     }

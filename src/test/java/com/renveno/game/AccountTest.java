@@ -83,7 +83,7 @@ public class AccountTest {
         if (userId == null) {
             UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
         } else {
-            JsonObject u = find(server, userId).deepCopy();
+            JsonObject u = server.userView(userId);
             u.addProperty("token", server.issueToken(userId));
             UserManager.getInstance().login(new Gson().fromJson(u, GameUserResponse.class));
         }

@@ -65,8 +65,7 @@ public class CardTest {
 
     /** Logs the seed user in as a log-in would (the server's view of the user, with a new token). */
     static void logIn(SapiServer server, String userId) {
-        JsonObject user = user(server, userId).deepCopy();
-        user.remove("password");
+        JsonObject user = server.userView(userId);
         user.addProperty("token", server.issueToken(userId));
         UserManager.getInstance().login(new Gson().fromJson(user, GameUserResponse.class));
     }
@@ -191,7 +190,7 @@ public class CardTest {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, 30);
         assertEquals("有效期至 " + new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()), card.effectiveTime.getText().toString());
-        assertEquals("USERED", user("8800001").get("memberCardStatus").getAsString());
+        assertEquals("USERED", server.userView("8800001").get("memberCardStatus").getAsString());
     }
 
     @Test
@@ -207,7 +206,7 @@ public class CardTest {
         assertNull(controller.get().smallProgramWxBean);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertFalse(lastOrder("8800001", "BUY_CARD").get("state").getAsBoolean());
-        assertEquals("NOTOPEN", user("8800001").get("memberCardStatus").getAsString());
+        assertEquals("NOTOPEN", server.userView("8800001").get("memberCardStatus").getAsString());
     }
 
     @Test
@@ -240,9 +239,12 @@ public class CardTest {
 
     @Test
     public void anExpiredCardOffersToBuyAgain() {
-        server.state().getAsJsonArray("memberCards").remove(1);
+        // The profile was read while the card ran (the me tab opens the card's page); the card has
+        // ended by the time the page asks for it.
         logIn("8800002");
-        SavingMoneyCardBuyActivity card = fromMeTab(R.id.me_open_card_cv, SavingMoneyCardBuyActivity.class).setup().get();
+        ActivityController<SavingMoneyCardBuyActivity> page = fromMeTab(R.id.me_open_card_cv, SavingMoneyCardBuyActivity.class);
+        server.locked(() -> server.state().getAsJsonArray("memberCards").remove(1));
+        SavingMoneyCardBuyActivity card = page.setup().get();
         Backend.until(() -> "再次购买".equals(card.lingqu.getText().toString()));
         assertEquals("省钱卡已过期", card.tipTop.getText().toString());
         assertEquals(View.GONE, card.cartList.getVisibility());

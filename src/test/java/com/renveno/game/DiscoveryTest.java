@@ -67,8 +67,7 @@ public class DiscoveryTest {
 
     /** Logs a user of the server in, as a log-in screen would with the server's answer. */
     static void logIn(SapiServer server, String userId) {
-        JsonObject user = item(server, "users", userId).deepCopy();
-        user.remove("password");
+        JsonObject user = server.userView(userId);
         user.addProperty("token", server.issueToken(userId));
         UserManager.getInstance().login(new Gson().fromJson(user, GameUserResponse.class));
     }

@@ -174,7 +174,7 @@ public class GiftPayTest {
         GiftScreens.clockUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
         BuyVoucherOkActivity ok = GiftScreens.open(buy, BuyVoucherOkActivity.class);
         assertTrue(buy.isFinishing());
-        assertEquals("USERED", user("8800001").get("couponPackStatus").getAsString());
+        assertEquals("USERED", server.userView("8800001").get("couponPackStatus").getAsString());
         Backend.until(() -> ok.adapter.getData().size() == 1);
         assertEquals("特惠券包", ok.adapter.getData().get(0).getPackName());
 
@@ -273,15 +273,6 @@ public class GiftPayTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private JsonObject user(String id) {
-        for (JsonElement u : server.snapshot().getAsJsonArray("users")) {
-            if (id.equals(u.getAsJsonObject().get("id").getAsString())) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + id);
     }
 
     private int held(String userId) {

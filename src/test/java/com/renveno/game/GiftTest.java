@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renveno.game.bean.response.GameUserResponse;
 import com.renveno.game.comm.UserManager;
@@ -198,13 +197,7 @@ final class GiftScreens {
 
     /** Logs the user in as the log-in screen does (a null id: a token the server does not know). */
     static void logIn(SapiServer server, String userId) {
-        JsonObject user = new JsonObject();
-        for (JsonElement u : server.snapshot().getAsJsonArray("users")) {
-            if (userId != null && userId.equals(u.getAsJsonObject().get("id").getAsString())) {
-                user = u.getAsJsonObject().deepCopy();
-            }
-        }
-        user.remove("password");
+        JsonObject user = userId == null ? new JsonObject() : server.userView(userId);
         user.addProperty("id", userId == null ? "8800001" : userId);
         user.addProperty("token", userId == null ? "no-such-token" : server.issueToken(userId));
         UserManager.getInstance().login(new Gson().fromJson(user, GameUserResponse.class));
