@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.comm.lib.comm.KRxBus;
 import com.renveno.game.bean.rxbus.CloseWebEvent;
@@ -32,6 +36,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 import java.util.Scanner;
 
 import stubserver.SapiServer;
@@ -113,6 +119,50 @@ public class AccountBrowserTest {
         assertTrue(client.shouldOverrideUrlLoading(web, apk));
         assertEquals(Uri.parse(apk), shadowOf(app).getNextStartedActivity().getData());
         assertFalse(client.shouldOverrideUrlLoading(web, config("DISCLAIMER")));
+
+        // A page that fails to load is hidden, and the browser stays open.
+        client.onReceivedError(web, failed(server.baseUrl() + "/missing.html"), new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals(View.GONE, page.commbrowserWebview.getVisibility());
+        assertFalse(page.isFinishing());
+    }
+
+    /** The request of the page itself (its main frame) for the url. */
+    private static WebResourceRequest failed(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 
     @Test

@@ -120,7 +120,7 @@ public class CardTest {
     }
 
     /** Scrolls the list to its end and pulls the refresh layout up (load more). */
-    private static void pullUp(View layout, RecyclerView list) {
+    static void pullUp(View layout, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Backend.until(() -> !list.canScrollVertically(1));
         long t = SystemClock.uptimeMillis();

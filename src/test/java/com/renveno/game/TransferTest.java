@@ -232,11 +232,14 @@ public class TransferTest {
         ZhuanYouDetailActivity detail = GiftScreens.open(centre, ZhuanYouDetailActivity.class);
         Backend.until(() -> detail.getZhuanYouDetailActivityAdapter().getData().size() == 20);
         assertEquals("活动奖励19", detail.getZhuanYouDetailActivityAdapter().getData().get(0).getTitle());
-        detail.presenter.getIntegralRecordList(false);
+        // Pulled up at the end of the list: the next page.
+        View refresh = detail.findViewById(R.id.myfansRefresh);
+        RecyclerView list = detail.findViewById(R.id.rcRecycler);
+        CardTest.pullUp(refresh, list);
         Backend.until(() -> detail.getZhuanYouDetailActivityAdapter().getData().size() == 23);
         assertEquals(30, detail.getZhuanYouDetailActivityAdapter().getData().get(22).getIntegral());
         // Past the end: nothing more, nothing twice.
-        detail.presenter.getIntegralRecordList(false);
+        CardTest.pullUp(refresh, list);
         GiftScreens.idle(java.time.Duration.ofMillis(500));
         Backend.until(() -> true);
         assertEquals(23, detail.getZhuanYouDetailActivityAdapter().getData().size());

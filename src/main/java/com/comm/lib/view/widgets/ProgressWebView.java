@@ -5,14 +5,15 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 /**
- * A WebView with a thin progress bar along its top edge. The page's owner sets the clients and
- * drives the bar (getmProgressview()) from its WebChromeClient.
+ * A WebView under a thin progress bar, stacked in a vertical LinearLayout: LWebViewClient hides a
+ * page that fails to load by casting the WebView's parent to LinearLayout. The page's owner sets
+ * the clients and drives the bar (getmProgressview()) from its WebChromeClient.
  */
-public class ProgressWebView extends FrameLayout {
+public class ProgressWebView extends LinearLayout {
 
     private WebView mWebView;
     private ProgressBar mProgressview;
@@ -27,12 +28,13 @@ public class ProgressWebView extends FrameLayout {
 
     public ProgressWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mWebView = new WebView(context);
-        addView(mWebView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setOrientation(VERTICAL);
         mProgressview = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         mProgressview.setMax(100);
         int height = (int) (2 * context.getResources().getDisplayMetrics().density + 0.5f);
         addView(mProgressview, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        mWebView = new WebView(context);
+        addView(mWebView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     public WebView getmWebView() {
