@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -119,6 +121,16 @@ public class AccountBrowserTest {
         assertTrue(client.shouldOverrideUrlLoading(web, apk));
         assertEquals(Uri.parse(apk), shadowOf(app).getNextStartedActivity().getData());
         assertFalse(client.shouldOverrideUrlLoading(web, config("DISCLAIMER")));
+
+        // The file chooser offers the camera, which is handed the photo file through the app's FileProvider.
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ShadowResolveInfo.newResolveInfo("相机", "com.example.camera", "com.example.camera.Capture"));
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, null));
+        Intent camera = (Intent) shadowOf(app).getNextStartedActivity().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = camera.getParcelableExtra("output");
+        assertEquals("content://com.renveno.game.fileprovider", photo.getScheme() + "://" + photo.getAuthority());
+        assertTrue(page.mCameraPhotoPath.endsWith("/" + photo.getLastPathSegment()));
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
 
         // A page that fails to load is hidden, and the browser stays open.
         client.onReceivedError(web, failed(server.baseUrl() + "/missing.html"), new WebResourceError() {

@@ -14,6 +14,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.BindView;
 
 import com.comm.lib.comm.KRxBus;
@@ -169,7 +171,8 @@ public class CommBrowserActivity extends BaseActivity {
                     Log.e("WebViewSetting", "Unable to create Image File", ex);
                 }
                 if (photoFile != null) {
-                    takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra("output", FileProvider.getUriForFile(CommBrowserActivity.this, getPackageName() + ".fileprovider", photoFile));
+                    takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } else {
                     takePictureIntent = null;
                 }
