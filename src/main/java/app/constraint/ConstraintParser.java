@@ -23,7 +23,12 @@ public class ConstraintParser {
         if(pos<=0) return 0;
         String type = prob.substring(0, pos);
         String data = prob.substring(pos+1);
-        int rate = Integer.valueOf(data);
+        int rate;
+        try{
+            rate = Integer.valueOf(data);
+        }catch(NumberFormatException e){
+            return 0;
+        }
         if("RATE".equals(type) && rate>0){
             return rate;
         }
