@@ -25,7 +25,7 @@ public class DeviceInfo {
 	public static final String TAG = "b";
 	public String deviceId;
 	public Context context;
-	public static DeviceInfo instance;
+	public static volatile DeviceInfo instance;
 	public String model;
 	public String osVersion;
 	public String ipAddress;
@@ -121,10 +121,32 @@ public class DeviceInfo {
 			if(NetworkMonitor.isWifi()) {
 				networkAddress = WifiInfoCache.getMacAddress3();
 			} else {
-				networkAddress = this.getIpAddress();
+				networkAddress = this.getActiveIpAddress();
 			}
 		}
 		return networkAddress;
+	}
+
+	private String getActiveIpAddress() {
+		try {
+			Iterator interfaces = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
+			while(interfaces.hasNext()) {
+				NetworkInterface networkInterface = (NetworkInterface)interfaces.next();
+				if(networkInterface.isLoopback() || !networkInterface.isUp()) {
+					continue;
+				}
+				Iterator addresses = Collections.list(networkInterface.getInetAddresses()).iterator();
+				while(addresses.hasNext()) {
+					InetAddress address = (InetAddress)addresses.next();
+					if(address instanceof Inet4Address && !address.isLoopbackAddress()) {
+						return address.getHostAddress();
+					}
+				}
+			}
+		} catch (SocketException e) {
+			Log.e(TAG, "getActiveIpAddress fail", e);
+		}
+		return null;
 	}
 
 	public String getOperatorName() {
