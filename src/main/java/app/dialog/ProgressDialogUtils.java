@@ -20,6 +20,7 @@ public class ProgressDialogUtils
 
     public static void show(Activity activity, String message) {
         if (activity != null) {
+            dismiss();
             dialog = new ProgressDialog(activity);
             // The user can't close the dialog, so only dismiss removes it.
             dialog.setCanceledOnTouchOutside(false);
