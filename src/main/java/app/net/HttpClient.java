@@ -77,14 +77,17 @@ public class HttpClient {
             return result;
         }
         String urlString = originUrl;
-        if (!originUrl.toLowerCase().startsWith("http://")) {
+        int offset = MIN_HOST_OFFSET;
+        if (originUrl.toLowerCase().startsWith("https://")) {
+            offset = MIN_HOST_OFFSET + 1;
+        } else if (!originUrl.toLowerCase().startsWith("http://")) {
             urlString = "http://" + originUrl;
         }
-        int i = urlString.indexOf('/', MIN_HOST_OFFSET);
-        if (i <= MIN_HOST_OFFSET) {
+        int i = urlString.indexOf('/', offset);
+        if (i <= offset) {
             i = urlString.length();
         }
-        result[0] = urlString.substring(MIN_HOST_OFFSET, i);
+        result[0] = urlString.substring(offset, i);
         if (i < urlString.length()) {
             result[1] = urlString.substring(i, urlString.length());
         } else {
@@ -153,6 +156,7 @@ public class HttpClient {
         System.setProperty("http.keepAlive", "false");
         String message = "HTTP CODE ERROR";
         String[] hostAndPath = null;
+        mConnection = null;
         try {
             String reqUrl = url;
             if (proxy != null) {
