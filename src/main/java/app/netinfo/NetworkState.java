@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import app.net.HttpClient;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
@@ -75,11 +77,24 @@ public class NetworkState {
     }
 	
 	public static boolean isUrlReachable(String url) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.getContent();
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(60000);
+            connection.setReadTimeout(60000);
+            Object content = connection.getContent();
+            if (content instanceof Closeable) {
+                try {
+                    ((Closeable) content).close();
+                } catch (IOException ignored) {
+                }
+            }
         } catch (Exception e) {
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return true;
     }
