@@ -28,7 +28,7 @@ import java.math.BigInteger;
         int length = getLength();
 
         byte[] value = new byte[length];
-        if (in.read(value) < length)
+        if (length > 0 && in.read(value) < length)
             throw new IOException("Invalid DER: stream too short");
 
         return new DerElement(tag, length, value);
