@@ -39,10 +39,12 @@ public class DeviceInfo {
         // This fallback is returned when no Serial line appears in the first 99 lines or the read
         // fails.
         String serial = "0000000000000000";
+        Process process = null;
+        LineNumberReader input = null;
         try {
-            Process process = Runtime.getRuntime().exec("cat /proc/cpuinfo");
+            process = Runtime.getRuntime().exec("cat /proc/cpuinfo");
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
             String str = null;
             for (int index = 1; index < 100; index++) {
                 str = input.readLine();
@@ -59,6 +61,17 @@ public class DeviceInfo {
             }
         } catch (IOException e) {
             Logger.warn(logTag, e.toString());
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    Logger.warn(logTag, e.toString());
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return serial;
     }
