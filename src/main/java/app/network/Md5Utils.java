@@ -13,12 +13,19 @@ public class Md5Utils {
             return "";
         }
 
-        // charsetname is not read. Each char is cut to its low eight bits, so only ISO-8859-1 text
-        // hashes as its encoded bytes would.
+        // When charsetname is given, the text is encoded with it. Otherwise each char is cut to its low
+        // eight bits, so only ISO-8859-1 text hashes as its encoded bytes would.
         char[] chars = origin.toCharArray();
         byte[] bytes = new byte[chars.length];
         for (int i = 0; i < chars.length; i++) {
             bytes[i] = (byte) chars[i];
+        }
+        if (charsetname != null && charsetname.length() > 0) {
+            try {
+                bytes = origin.getBytes(charsetname);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         byte[] result = md.digest(bytes);
         StringBuffer sb = new StringBuffer();
