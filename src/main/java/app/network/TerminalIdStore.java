@@ -97,7 +97,7 @@ public class TerminalIdStore {
             if (isSd) {
                 deleteExternalFile(".terminal");
             } else {
-                deleteInternalDir(AppContext.getInstance().getContext(), ".terminal");
+                AppContext.getInstance().getContext().deleteFile(".terminal");
             }
             e.printStackTrace();
         }
