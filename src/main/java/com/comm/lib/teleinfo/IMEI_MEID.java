@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -100,7 +101,7 @@ public class IMEI_MEID {
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context
                 .TELEPHONY_SERVICE);
         try {
-            meid = telephonyManager.getSubscriberId();
+            meid = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephonyManager.getMeid() : null;
             // Falls back through getDeviceId(int) with CDMA, then GSM, then NONE, then
             // getDeviceId(), moving to the next only while the result equals either IMEI.
             if (TextUtils.isEmpty(meid)) {
