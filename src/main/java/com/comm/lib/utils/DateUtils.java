@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * @Description: 日期格式化
@@ -362,10 +363,16 @@ public class DateUtils {
     // 按日期相差天数获取聊天时间描述
     public static String getChatTimeDiff(Long time) {
 
-        SimpleDateFormat format = new SimpleDateFormat("dd", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date date = new Date(System.currentTimeMillis());
         Date target = new Date(time);
-        int day = Integer.parseInt(format.format(date)) - Integer.parseInt(format.format(target));
+        int day;
+        try {
+            day = (int) Math.round((format.parse(format.format(date)).getTime()
+                    - format.parse(format.format(target)).getTime()) / 86400000.0);
+        } catch (Exception e) {
+            day = -1;
+        }
         switch (day) {
             case 0:
                 return "今天 " + getHourAndMin(time);
@@ -404,9 +411,9 @@ public class DateUtils {
      */
     public static String stampToDate(long time) {
         String res = null;
-        time += 8 * 60 * 60;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             res = simpleDateFormat.format(time * 1000);
         } catch (Exception e) {
             e.printStackTrace();
