@@ -60,7 +60,7 @@ public class NumberRule extends ValidateRule {
      */
     @Override
     public Boolean apply(Boolean aBoolean) {
-        if (!Pattern.compile(numberTag).matcher(number).find()) {
+        if (!Pattern.compile(numberTag).matcher(number).matches()) {
             return false;
         }
         double num = Double.parseDouble(number);
