@@ -47,9 +47,9 @@ public class CommTitlePagerAdapter extends FragmentStatePagerAdapter {
                 return fragments.get(position);
             }
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot instantiate page " + fragmentsCls[position].getName(), e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot instantiate page " + fragmentsCls[position].getName(), e);
         }
         return null;
     }
