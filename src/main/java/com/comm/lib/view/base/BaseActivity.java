@@ -413,7 +413,7 @@ public abstract class BaseActivity extends SupportActivity {
      */
     public void hideKeyBoard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
@@ -422,7 +422,7 @@ public abstract class BaseActivity extends SupportActivity {
     public void hideKeyBoard(EditText editText) {
         InputMethodManager manager = ((InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE));
-        manager.showSoftInput(editText, InputMethodManager.HIDE_NOT_ALWAYS);
+        manager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
@@ -675,6 +675,7 @@ public abstract class BaseActivity extends SupportActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (isFinishing() || isDestroyed) return;
                                     openNoUserBuYiYangSelectPopWindow(dataSDK);
                                 }
                             });
@@ -696,6 +697,7 @@ public abstract class BaseActivity extends SupportActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (isFinishing() || isDestroyed) return;
                                 openNoUserSelectPopWindow(dataSDK);
                             }
                         });
@@ -1063,8 +1065,6 @@ public abstract class BaseActivity extends SupportActivity {
                 //启动体验SDK
                 if (!TextUtils.isEmpty(sdkGameData)) {
 
-                    base_gameGo.setVisibility(View.VISIBLE);
-
                     try {
                         // All ten keys are required, and any missing one throws and returns before
                         // dataSDK is stored. Key names are case-sensitive, and GameId is
@@ -1098,6 +1098,9 @@ public abstract class BaseActivity extends SupportActivity {
                         // loading the icon. Later activities reach the branches below because
                         // dataSDK is set, and they load it there.
                         dataSDK = dataBean; //存储体验SDK信息
+                        if (base_gameGo != null) {
+                            base_gameGo.setVisibility(View.VISIBLE);
+                        }
                         return;
 
                     } catch (JSONException e) {
@@ -1121,7 +1124,7 @@ public abstract class BaseActivity extends SupportActivity {
                 if (base_gameGo != null) {
                     base_gameGo.setVisibility(View.GONE);
                 }
-            } else {//存在体验SDK信息
+            } else if (base_gameGo != null) {//存在体验SDK信息
 
                 base_gameGo.setVisibility(View.VISIBLE);
                 Glide.with(this).load(dataSDK.getGameIcon()).into(gameIconImg);
