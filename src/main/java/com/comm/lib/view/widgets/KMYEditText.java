@@ -6,6 +6,8 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 import com.comm.lib.R;
 import com.comm.lib.view.widgets.filter.EmojiFilter;
 import com.comm.lib.view.widgets.filter.SpaceFilter;
@@ -34,9 +36,12 @@ public class KMYEditText extends EditText {
     }
 
     private void initView() {
-        // This replaces every filter set earlier, including a length limit from android:maxLength.
+        // This keeps every filter set earlier, including a length limit from android:maxLength.
         // The three filters run in the order listed.
-        setFilters(new InputFilter[]{new SpaceFilter(getContext()), new EmojiFilter(getContext()), new SpecialCharacterFilter(getContext())});
+        InputFilter[] earlier = getFilters();
+        InputFilter[] filters = Arrays.copyOf(new InputFilter[]{new SpaceFilter(getContext()), new EmojiFilter(getContext()), new SpecialCharacterFilter(getContext())}, 3 + earlier.length);
+        System.arraycopy(earlier, 0, filters, 3, earlier.length);
+        setFilters(filters);
         // This hint color overrides any textColorHint given in XML.
         setHintTextColor(getContext().getResources().getColor(R.color.textcolorhint));
     }
