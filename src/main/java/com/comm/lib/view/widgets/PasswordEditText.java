@@ -6,6 +6,8 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 import com.comm.lib.view.widgets.filter.SpaceFilter;
 
 /**
@@ -31,9 +33,12 @@ public class PasswordEditText extends EditText {
     }
 
     private void initView() {
-        // This replaces every earlier filter, including a length limit from android:maxLength, so
-        // only spaces are filtered.
-        setFilters(new InputFilter[]{new SpaceFilter(getContext())});
+        // This keeps every earlier filter, including a length limit from android:maxLength, and
+        // adds filtering of spaces.
+        InputFilter[] filters = getFilters();
+        InputFilter[] newFilters = Arrays.copyOf(filters, filters.length + 1);
+        newFilters[filters.length] = new SpaceFilter(getContext());
+        setFilters(newFilters);
     }
 
 }
