@@ -39,10 +39,12 @@ public class LoginVerifyAspect {
      */
     @Around("onAnnotationClick()")
     public void processJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();//方法签名
             if (!(signature instanceof MethodSignature)) {
                 Logger.d("method is no MethodSignature, so proceed it");
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -82,9 +84,13 @@ public class LoginVerifyAspect {
                         return;
                     }
                 }
+                proceeded = true;
                 joinPoint.proceed();
             }
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             joinPoint.proceed();
         }
