@@ -462,7 +462,7 @@ public class GameInfoResponse implements Serializable {
      * One entry of mediaList. width, height and length are ints that stay 0 when not set, so a 0
      * cannot be told apart from a missing value.
      */
-    public static class MediaListBean {
+    public static class MediaListBean implements Serializable {
 
         private String base;
         private boolean cover;
