@@ -89,6 +89,8 @@ public class GameRankingListResponse {
             // A list that writeStringList wrote as null comes back null here, not empty.
             this.categoryList = in.createStringArrayList();
             this.gameTags = in.createStringArrayList();
+            this.firstDiscount = in.readDouble();
+            this.renewalDiscount = in.readDouble();
 
         }
 
@@ -226,6 +228,8 @@ public class GameRankingListResponse {
             parcel.writeDouble(this.scores);
             parcel.writeStringList(categoryList);
             parcel.writeStringList(gameTags);
+            parcel.writeDouble(this.firstDiscount);
+            parcel.writeDouble(this.renewalDiscount);
         }
     }
 }
