@@ -98,7 +98,9 @@ public class AliyunOssManager {
         // with empty key lists.
         if(files.size() == 0) {
             // Results are posted to the main thread, both here and on failure.
-            ThreadUtil.getMainThreadHandler().post(() -> callback.onSuccess(keys,successFiles));
+            if(callback != null){
+                ThreadUtil.getMainThreadHandler().post(() -> callback.onSuccess(keys,successFiles));
+            }
             return;
         }
         String filePath = files.get(0);
