@@ -270,13 +270,15 @@ public class DGlideManager {
             load = GlideApp.with(BaseProvider.getAppContext()).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         }
-        load.into(imageView);
+        int px = (int) (dp * BaseProvider.getAppContext().getResources().getDisplayMetrics().density + 0.5f);
+        load.transform(new CenterCrop(), new RoundedCornersTransformation(px, 0)).into(imageView);
     }
 
     public static void loadRoundedImage(String url, int radius, ImageView imageView) {
         if (TextUtils.isEmpty(url)) return;
         GlideApp.with(BaseProvider.getAppContext()).load(url)
                 .placeholder(R.drawable.bg_placeholder)
+                .transform(new CenterCrop(), new RoundedCornersTransformation(radius, 0))
                 .into(imageView);
     }
 
