@@ -78,7 +78,6 @@ public class JiGuangJVerificationInterfaceManager {
 
                 // On cancel the user is sent to LoginActivity, the auth page is dismissed and
                 // SplashActivity is finished, so back does not return to the splash.
-                listener.Finish();
                 JVerificationInterface.dismissLoginAuthActivity(true, (code, msg) -> {
                     Log.i(TAG, "[dismissLoginAuthActivity] code = " + code + " desc = " + msg);
                 });
