@@ -185,10 +185,12 @@ public class LogManager {
                                             if (logZipFile.exists()) {
                                                 logZipFile.delete();
                                             }
-                                            Logger.d(serviceException.getMessage());
+                                            Logger.d(serviceException != null ? serviceException.getMessage() : String.valueOf(clientException));
                                         }
                                     });
-                        }));
+                        }, throwable -> {
+                        }), throwable -> {
+                        });
     }
 
     private static void initXLog(String rootDir) {
