@@ -200,7 +200,9 @@ public class WechatManager {
         // Scaling to 300x400 ignores the aspect ratio, and bmpToByteArray then crops that result
         // to 300x300 from the top.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE_width, THUMB_SIZE_height, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         msg.thumbData = bmpToByteArray(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
