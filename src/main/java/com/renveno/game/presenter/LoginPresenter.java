@@ -98,6 +98,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
     private void getMobileLogin2(String phone, String code, String token) {
         LoginMobileRequest request = new LoginMobileRequest();
         request.setMobile(phone);
+        request.setDeviceCheckToken(token);
         request.refreshPhoneInfo();
         request.setCode(code);
         mModel.getMobileLogin(request)
@@ -148,7 +149,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                 .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getView().getMobileLoginStart();
+                        getView().startGetSmsCode();
                     }
 
                     @Override
