@@ -66,7 +66,7 @@ public class XiaoHaoLayPresenter extends BasePresenter<XiaoHaoLayContract.View, 
 
                     @Override
                     public void onError(ResponeThrowable e) {
-                        getView().getPlayerRecoverySuccess(e.getLMessage());
+                        getView().getPlayerRecoveryError(e.getLMessage());
                     }
 
                     @Override
