@@ -53,7 +53,9 @@ public class ApkUtils {
      */
     public static void deleateFiles(File file, FilenameFilter filter, boolean printLog) {
         if (file.isDirectory()) {// 先处理子文件，再删除目录
-            for (File childFile : file.listFiles()) {
+            File[] childFiles = file.listFiles();
+            if (childFiles != null)
+            for (File childFile : childFiles) {
                 deleateFiles(childFile, filter, printLog);
             }
             String msg = String.format("目录【%s】删除%s", file.getAbsolutePath(), file.delete() ? "成功" : "失败");
@@ -78,13 +80,13 @@ public class ApkUtils {
      */
     public static String getNetFileSizeDescription(long size) {
         if (size >= 1024 * 1024 * 1024) {
-            return new Double((size / 1024) / 1024 / 1024) + "GB";
+            return Math.round(size * 10.0 / 1024 / 1024 / 1024) / 10.0 + "GB";
 
         } else if (size >= 1024 * 1024) {
-            return new Double((size / 1024) / 1024) + "MB";
+            return Math.round(size * 10.0 / 1024 / 1024) / 10.0 + "MB";
 
         } else if (size >= 1024) {
-            return new Double(size / 1024) + "KB";
+            return Math.round(size * 10.0 / 1024) / 10.0 + "KB";
 
         } else {
             return size + "B";
@@ -210,7 +212,7 @@ public class ApkUtils {
             apkFile = new File(PARENT_PATH, packageName);
         } else {
             Toast.makeText(context, "包名为空！", Toast.LENGTH_SHORT).show();
-            apkFile = new File(PARENT_PATH, packageName);
+            return;
         }
         installApk(apkFile);
     }
