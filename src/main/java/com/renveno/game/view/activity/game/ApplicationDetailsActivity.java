@@ -333,7 +333,7 @@ public class ApplicationDetailsActivity extends BaseMVPActivity<ApplicationDetai
 
                 if (response.getActivityTemplate() == ActivityTemplate.WELFARE || response.getActivityTemplate() == ActivityTemplate.ACTIVITY) {
 
-                    if (response.getWelfareContentList() != null){
+                    if (response.getWelfareContentList() != null && !response.getWelfareContentList().isEmpty()){
                         // Amount still to recharge is the first tier's charge limit minus the
                         // total recharged. Only entry 0 of the list is used, so it must hold at
                         // least one tier. Example: limit 100, recharged 30 gives 70.0, shown as
@@ -357,7 +357,8 @@ public class ApplicationDetailsActivity extends BaseMVPActivity<ApplicationDetai
 
                     // Uses the same tier-0 threshold with >=, so a remaining amount of exactly 0
                     // counts as reached, matching the "number > 0" test above.
-                    if (response.getGmTotalRecharge() >= response.getWelfareContentList().get(0).getChargeLimit()) {
+                    if (response.getWelfareContentList() != null && !response.getWelfareContentList().isEmpty()
+                            && response.getGmTotalRecharge() >= response.getWelfareContentList().get(0).getChargeLimit()) {
                         xuyaochongzhititle.setText("你已达到充值档位");
                     } else {
                         xuyaochongzhititle.setText("你尚未达到充值档位");
@@ -366,7 +367,7 @@ public class ApplicationDetailsActivity extends BaseMVPActivity<ApplicationDetai
                 } else {
 
 
-                    if (response.getWelfareContentList() != null){
+                    if (response.getActivityContent() != null){
                         // Templates other than WELFARE and ACTIVITY take their threshold from the
                         // activity content's minimum money instead of a tier list.
                         double number = response.getActivityContent().getMoney() - response.getGmTotalRecharge();
@@ -387,7 +388,7 @@ public class ApplicationDetailsActivity extends BaseMVPActivity<ApplicationDetai
 
                     // Same >= rule as the tier case: recharging exactly the minimum money counts
                     // as reaching the level.
-                    if (response.getGmTotalRecharge() >= response.getActivityContent().getMoney()) {
+                    if (response.getActivityContent() != null && response.getGmTotalRecharge() >= response.getActivityContent().getMoney()) {
                         xuyaochongzhititle.setText("你已达到充值档位");
                     } else {
                         xuyaochongzhititle.setText("你尚未达到充值档位");
