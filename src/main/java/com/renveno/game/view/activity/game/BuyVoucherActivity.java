@@ -394,6 +394,12 @@ public class BuyVoucherActivity extends BaseMVPActivity<BuyVoucherPresenter> imp
         }
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.huodongguizhe})
     public void onClick(View view) {
         switch (view.getId()) {
