@@ -169,6 +169,7 @@ public class CommentReplyActivity extends BaseMVPActivity<CommentReplyPresenter>
     @Override
     public void commentLikeAndCancelResult(boolean isSuccess, String messgae) {
         hidePbDialog();
+        if (!isSuccess) return;
         // The local liked state and count flip without a refetch. Unliking never takes the count
         // below 0, so 0 stays 0. The event lets GameDetailsEvent subscribers reload their copy.
         hasLikeFlag = !hasLikeFlag;
@@ -230,6 +231,7 @@ public class CommentReplyActivity extends BaseMVPActivity<CommentReplyPresenter>
     @Override
     public void publishReplyResult(boolean isSuccess, String message) {
         hidePbDialog();
+        if (!isSuccess) return;
         editText.setText("");
         // Reloads from the first page so the new reply shows at the top of a fresh list.
         presenter.getReplys(true, commentResponse.getId());
@@ -240,6 +242,7 @@ public class CommentReplyActivity extends BaseMVPActivity<CommentReplyPresenter>
     @Override
     public void replyLikesOrCancel(boolean isSuccess, int position) {
         hidePbDialog();
+        if (!isSuccess) return;
         boolean flag = itemReplyAdapter.getData().get(position).isHasLikes();
         itemReplyAdapter.getData().get(position).setHasLikes(!flag);
         itemReplyAdapter.getData().get(position).setLikes(flag ?
@@ -392,7 +395,7 @@ public class CommentReplyActivity extends BaseMVPActivity<CommentReplyPresenter>
                 info.setBigImageUrl(urlList.get(i));
                 imageInfo.add(info);
             }
-            ImagePreviewActivity.enter(AppManager.getInstance().currentActivity(), 0, imageInfo);
+            ImagePreviewActivity.enter(AppManager.getInstance().currentActivity(), position, imageInfo);
         });
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
