@@ -413,7 +413,7 @@ public class CouponRedemptionDetailActivity extends BaseMVPActivity<GameCouponPr
                 GameCouponRequest request = new GameCouponRequest();
 
                 if (couponData2 == null) {
-                    if (couponData3 != null && couponData3.getChildList() != null) {
+                    if (couponData3 != null && couponData3.getChildList() != null && couponData3.getChildList().size() > 0) {
                         //一类卷
                         for (int i = 0; i < couponData3.getChildList().size(); i++) {
                             couponIds.add(couponData3.getChildList().get(i).getId());
