@@ -125,8 +125,12 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
 
     @Override
     public void getCommentsError(String errorMsg) {
-        // The flag is not reset here, so a failed load-more also stops further bottom-scroll
-        // loads.
+        // A failed load-more steps the page back and clears the flag, so the next bottom scroll
+        // asks for that page again.
+        if (isLoadMoreFlag) {
+            commentRequest.setPageNumber(commentRequest.getPageNumber() - 1);
+            isLoadMoreFlag = false;
+        }
         hidePbDialog();
         BaseProvider.provideToast().show(this, errorMsg);
     }
