@@ -141,9 +141,11 @@ public class GameCouponActivity extends BaseMVPActivity<GameCouponPresenter> imp
 
     @Override
     public void getGameCouponSuccess(List<GameUserCouponResponse> list) {
-        // A null or empty list leaves the current view unchanged, so rows already on screen stay
-        // visible after a refresh.
+        // A null or empty list clears the rows and shows the empty state.
         if (null == list || list.size() == 0) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+            hideRecyclerView();
             return;
         }
         showRecyclerView();
@@ -278,6 +280,7 @@ public class GameCouponActivity extends BaseMVPActivity<GameCouponPresenter> imp
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                clickPosition = position;
                 GameUserCouponResponse response = (GameUserCouponResponse) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("coupon_detail", response);
@@ -294,6 +297,12 @@ public class GameCouponActivity extends BaseMVPActivity<GameCouponPresenter> imp
                 // selected account.
                 if (!UserManager.getInstance().isUserLogined()) {
                     LoginActivity.enter(getActivity(), true);
+                    return;
+                }
+                if (responsesList == null) {
+                    GameRequest gameRequest = new GameRequest();
+                    gameRequest.setGameId(gameID);
+                    presenter.getUserPlayer(gameRequest);
                     return;
                 }
                 if (responsesList == null || responsesList.size() ==0){
