@@ -274,6 +274,7 @@ public class GameCouponDetailActivity extends BaseMVPActivity<GameCouponPresente
         if (response != null) {
             // The returned coupon replaces the shown one and the whole screen is redrawn from it.
             couponData = response;
+            receiveCoupon = true;
             lqTv.setText("已领取");
             lqTv.setBackground(getResources().getDrawable(R.drawable.djq_has_recieve_bg));
             lqTv.setClickable(false);
