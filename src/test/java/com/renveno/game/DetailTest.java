@@ -3,6 +3,7 @@ package com.renveno.game;
 import static com.renveno.game.Backend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,13 @@ public class DetailTest {
     @Test
     public void theDetailShowsTheGameFromTheServerAndItsButtonsLeadOn() {
         logIn(server, "8800001");
+        // A tap on the comment button before the details arrive does nothing.
+        GameDetailInfoActivity early = Robolectric.buildActivity(GameDetailInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GameDetailInfoActivity.class).putExtra(GameDetailInfoActivity.GAME_ID, "1001")).setup().get();
+        early.response = null;
+        early.findViewById(R.id.d_bottom_pj_lay).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
+
         GameDetailInfoActivity detail = openDetail("星海远征");
         Backend.until(() -> detail.commentAdapter.getData().size() == 3);
         List<String> texts = Screens.texts(detail);

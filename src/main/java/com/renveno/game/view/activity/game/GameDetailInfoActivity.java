@@ -326,8 +326,8 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
         initAllRecyclerView();
 
 
-        // Hides the VIP, zq and czfl layouts for this config state. dVipLevelLay is set again from
-        // the VIP level once details arrive.
+        // Hides the VIP, zq and czfl layouts for this config state; dVipLevelLay stays hidden in it
+        // when details arrive.
         if (ConfigUtils.getInstance().isCHANNEL_PACKAGE_EXAMINE_STATEl()) {
             dVipLevelLay.setVisibility(View.GONE);
             dDjqLbLay.setVisibility(View.GONE);
@@ -640,8 +640,9 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
 
         playerCountTv.setText(response.getPlayers() + "+");
         if(null != dVipLevelLay){
-            // The VIP layout is shown only when the game has at least one VIP level.
-            if(response.getVipLevels() == 0){
+            // The VIP layout is shown only when the game has at least one VIP level and the config
+            // state is off.
+            if(response.getVipLevels() == 0 || ConfigUtils.getInstance().isCHANNEL_PACKAGE_EXAMINE_STATEl()){
                 dVipLevelLay.setVisibility(View.GONE);
             }else {
                 dVipLevelLay.setVisibility(View.VISIBLE);
@@ -908,6 +909,9 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
         switch (view.getId()) {
 
             case R.id.d_bottom_pj_lay://评论跳转
+                if(response == null){
+                    return;
+                }
                 if (response.isHasPlayed()) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString(GAME_ID, gameID);
@@ -923,6 +927,9 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
                 ViewUiManager.getInstance().goV1GameVIPActivity(getActivity(),bundle2);
                 break;
             case R.id.d_djq_lay://代金券
+                if(response == null){
+                    return;
+                }
                 if (response.getSurplusCoupon() > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString(GAME_ID, gameID);
@@ -931,6 +938,9 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
 
                 break;
             case R.id.d_lb_lay://超值大礼包
+                if(response == null){
+                    return;
+                }
                 if (response.getSurplusGiftPack() > 0) {
                     openActivityWithGameID(GameGiftPackActivity.class);
                 }
@@ -984,6 +994,9 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
                 ViewUiManager.getInstance().goGameDownloadActivity(getActivity());
                 break;
             case R.id.d_open_server_time_lay:
+                if(response == null){
+                    return;
+                }
                 Bundle bundle4 = new Bundle();
                 bundle4.putString(GAME_ID,response.getId());
                 bundle4.putString("gameName",response.getName());
