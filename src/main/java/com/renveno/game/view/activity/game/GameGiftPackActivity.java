@@ -239,6 +239,10 @@ public class GameGiftPackActivity extends BaseMVPActivity<GameGiftPackPresenter>
                 // setTableSelection builds a fragment from the fresh list even when the tab is
                 // already selected, since performClick then returns early. When the tab is not
                 // selected yet, performClick runs onClick, which calls setTableSelection again.
+                if ((Type == 0 && normalList.size() == 0) || (Type == 1 && limitList.size() == 0)
+                        || (Type == 2 && oneDayList.size() == 0) || (Type == 3 && longList.size() == 0)) {
+                    Type = -1;
+                }
                 if (Type == 0) {
                     setTableSelection(0);
                     normalLay.performClick();
