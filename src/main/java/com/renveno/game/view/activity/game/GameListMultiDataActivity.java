@@ -132,10 +132,15 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
         }
         // Each successful response builds fresh top and bottom area views and layout params, both
         // using the height chosen above.
+        QMUIContinuousNestedTopWebView oldWebView = mNestedWebView;
         mNestedWebView = new QMUIContinuousNestedTopWebView(this);
+        isWebViewLoading = false;
         CoordinatorLayout.LayoutParams p = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         p.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this));
         mCoordinatorLayout.setTopAreaView(mNestedWebView, p);
+        if (oldWebView != null) {
+            oldWebView.destroy();
+        }
 
         mRecyclerView = new QMUIContinuousNestedBottomRecyclerView(this);
         CoordinatorLayout.LayoutParams p1 = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -147,8 +152,8 @@ public class GameListMultiDataActivity extends BaseMVPActivity<GameListMultiData
         setAdapter();
         response = _response;
         DGlideManager.loadImage(_response.getCover(),bgIcon);
-        // isWebViewLoading makes the remark HTML load at most once per activity; nothing in this
-        // class resets it.
+        // isWebViewLoading makes the remark HTML load at most once per web view; it is reset when
+        // a new web view is created above.
         if (!TextUtils.isEmpty(_response.getHtmlRemark()) && !isWebViewLoading) {
             mNestedWebView.loadDataWithBaseURL(null, _response.getHtmlRemark(), "text/html", "charset=UTF-8", null);
             isWebViewLoading = true;
