@@ -181,6 +181,11 @@ public class CardRebateTest {
         photos.add(new Photo(shot.getName(), Uri.fromFile(shot), shot.getPath(), "image/png", png.length));
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
         Intent crop = shadowOf(form).getNextStartedActivity();
+        // A cancelled crop leaves no screenshot to send.
+        shadowOf(form).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        tap(form.uLogoutBtn);
+        assertEquals("请先上传游戏截图", ShadowToast.getTextOfLatestToast());
         Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.write(new File(out.getPath()).toPath(), png);
         shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));

@@ -28,14 +28,16 @@ public final class V1RechargeRebateApplyDetailsActivity extends RechargeRebateAp
         hidePbDialog();
         // When status is true the button is clickable and shows the apply label. Otherwise it
         // turns grey, stops being clickable and shows the response's remark.
-        if (response.isStatus()){
+        if (response != null && response.isStatus()){
             uLogoutBtn.setText("点击申请");
             uLogoutBtn.setClickable(true);
             uLogoutBtn.setBackgroundResource(R.drawable.v1u_logout_btn_shape);
         }else{
             uLogoutBtn.setClickable(false);
             uLogoutBtn.setBackgroundResource(R.drawable.v1btn_comm_gray);
-            uLogoutBtn.setText(response.getRemark());
+            if (response != null) {
+                uLogoutBtn.setText(response.getRemark());
+            }
         }
     }
 

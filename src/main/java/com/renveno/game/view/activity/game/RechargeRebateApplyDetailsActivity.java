@@ -113,21 +113,22 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
                 case 1:
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (resultPhotos.size() > 0) {
-                        // The crop target is created in the cache dir and stored before cropping
-                        // starts, so the REQUEST_CROP branch can load it and the submit check sees
-                        // a non-null file.
-                        destFileFile = new File(FileUtils.getCacheDir(this).getAbsolutePath(), FileUtils.generateImageName());
+                        // The crop target is created in the cache dir before cropping starts. It
+                        // is stored only in the REQUEST_CROP branch, so the submit check sees a
+                        // non-null file only after a finished crop.
+                        File cropFile = new File(FileUtils.getCacheDir(this).getAbsolutePath(), FileUtils.generateImageName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.text_orange));
                         options.setStatusBarColor(getResources().getColor(R.color.text_orange));
                         // Only the first chosen photo is used, and it is cropped to a 1:1 square.
-                        UCrop.of(Uri.fromFile(new File(resultPhotos.get(0).path)), Uri.fromFile(destFileFile))
+                        UCrop.of(Uri.fromFile(new File(resultPhotos.get(0).path)), Uri.fromFile(cropFile))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options)
                                 .start(this);
                     }
                     break;
                 case UCrop.REQUEST_CROP:
+                    destFileFile = new File(UCrop.getOutput(data).getPath());
                     DGlideManager.loadLocalImage(destFileFile.getAbsolutePath(), pcItemDefaultImg);
                     break;
             }
@@ -214,12 +215,12 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
             if (data.getActivityTemplate() == ActivityTemplate.ACTIVITY) {
             } else if (data.getActivityTemplate() == ActivityTemplate.ACTIVITY2 && (data.getCumRechargeTimeType() != GameCumRechargeTimeType.DURATIONOPTIONALDAY && data.getCumRechargeTimeType() != GameCumRechargeTimeType.STARTOPTIONALDAY)) {
             } else {
-                request.setApplyRechargeTime(System.currentTimeMillis());
+                request.setApplyRechargeTime(RechargeRebateApplyDetailsActivity.this.request.getApplyRechargeTime() != 0 ? RechargeRebateApplyDetailsActivity.this.request.getApplyRechargeTime() : System.currentTimeMillis());
             }
             if (data.getActivityTemplate() == ActivityTemplate.ACTIVITY) {
             } else if (data.getActivityTemplate() == ActivityTemplate.ACTIVITY2 && (data.getCumRechargeTimeType() != GameCumRechargeTimeType.DURATIONOPTIONALDAY || data.getCumRechargeTimeType() != GameCumRechargeTimeType.STARTOPTIONALDAY)) {
             } else {
-                request.setApplyRechargeTime(System.currentTimeMillis());
+                request.setApplyRechargeTime(RechargeRebateApplyDetailsActivity.this.request.getApplyRechargeTime() != 0 ? RechargeRebateApplyDetailsActivity.this.request.getApplyRechargeTime() : System.currentTimeMillis());
             }
             presenter.getValidateAmount(request);
         });
@@ -306,6 +307,9 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
                             // separate local request below is only for re-validating with that
                             // day.
                             request.setApplyRechargeTime(time);
+                            if (gamePlayerResponse == null) {
+                                return;
+                            }
                             GameApplyWelfareRequest request = new GameApplyWelfareRequest();
                             request.setGameId(data.getGameId());
                             request.setWelfareId(data.getId());
@@ -428,7 +432,9 @@ public class RechargeRebateApplyDetailsActivity extends BaseMVPActivity<Recharge
         if (response == null || !response.isStatus()) {
             uLogoutBtn.setClickable(false);
             uLogoutBtn.setBackgroundResource(R.drawable.btn_comm_gray);
-            uLogoutBtn.setText(response.getRemark());
+            if (response != null) {
+                uLogoutBtn.setText(response.getRemark());
+            }
         } else {
             uLogoutBtn.setText("点击申请");
             uLogoutBtn.setClickable(true);
