@@ -269,6 +269,9 @@ public class RechargeRebateDetailsActivity extends BaseMVPActivity<RechargeRebat
                 LoginActivity.enter(getActivity(), true);
                 return;
             }
+            if (data == null) {
+                return;
+            }
             if (data.isAutoSend()) {//自动发放
             } else {
                 // WELFARESN and EMAIL open the apply page, with the detail under "data" and the
