@@ -288,6 +288,7 @@ public class SearchGameActivity extends BaseMVPActivity<SearchPresenter> impleme
         hidePbDialog();
         // Cleared on every response, empty ones included, before the layout is switched.
         searchResultRecyclerAdapter.getData().clear();
+        searchResultRecyclerAdapter.notifyDataSetChanged();
         if (data != null && data.size() > 0){
             setLayoutStatus(HAS_RESULT_STATUE);
             index = 10;
@@ -299,6 +300,8 @@ public class SearchGameActivity extends BaseMVPActivity<SearchPresenter> impleme
             // the end text.
             if (data.size() > 10) {
                 // 有结果,在详情显示,暂时存着
+                meiyougengduo.setVisibility(View.GONE);
+                myfansRefresh.setEnableLoadMore(true);
                 searchResultRecyclerAdapter.addData(AllList.subList(0,index));
             } else {
                 meiyougengduo.setVisibility(View.VISIBLE);
