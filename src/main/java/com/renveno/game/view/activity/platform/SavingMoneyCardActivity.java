@@ -339,7 +339,7 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
     }
 
     /**
-     * Counts unpaid order-state results in a row. It is reset to 0 when the limit is reached.
+     * Counts unpaid or failed order-state checks in a row. It is reset to 0 when the limit is reached.
      */
     private int indexNumber = 0;
 
@@ -371,6 +371,16 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
 
     @Override
     public void getOrderStateError() {
+        // Failed checks count toward the same 10-attempt limit as unpaid results.
+        indexNumber++;
+        mHandler.removeCallbacks(mRunnable);
+        if (indexNumber >= 10) {
+            smallProgramWxBean = null;
+            hidePbDialog();
+            indexNumber = 0;
+            BaseProvider.provideToast().show(getActivity(), "未获取到支付结果，请稍后刷新尝试");
+        } else
+            mHandler.postDelayed(mRunnable, 1000);
     }
 
     @OnClick({R.id.sqk_back_img_black, R.id.sqk_back_img_white, R.id.sqk_sq_lay})
@@ -431,6 +441,12 @@ public class SavingMoneyCardActivity extends BaseMVPActivity<SavingMoneyCardPres
             showPbDialog(R.string.huoquzhifujieguozhong);
             presenter.getOrderState(new OrderStateRequest(smallProgramWxBean.getOrderNo()));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
