@@ -117,7 +117,12 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
             @Override
             public void onRetry(View emptyView) {
 
-                // Retry resends the shared list request, so the current tag is kept.
+                // Retry reloads the tags if none have loaded. Otherwise it resends the shared list
+                // request, so the current tag is kept.
+                if (couponRedemptionTagAdapter.getData().isEmpty()) {
+                    presenter.coupongetCouponTagList();
+                    return;
+                }
                 presenter.getGameCouponList(request);
             }
         })).showLoading();
@@ -158,6 +163,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
                 // The success handler treats this as a whole-row claim only while ItemPosition is
                 // -1.
                 this.position = position;
+                ItemPosition = -1;
                 List<String> ids = new ArrayList<>();
                 // A coupon with children adds only its unclaimed children's ids. A coupon without
                 // children adds its own id. Example: A(a1 claimed, a2 not) and B(no children) give
@@ -227,7 +233,7 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
 
     @Override
     public void coupongetCouponTagListError(String error) {
-
+        pageStateManager.showError(error);
     }
 
     @Override
@@ -342,25 +348,18 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
                             Thread.sleep(15);
                         } catch (InterruptedException e) {
                         }
-                        runOnUiThread(() -> {
-                            number += 100;
-                            tagList.scrollBy(8, 10);
-                            if (number > 3000) {
-                                scrollBy();
-                            }
-
-                        });
+                        number += 100;
+                        runOnUiThread(() -> tagList.scrollBy(8, 10));
                     }
+                    runOnUiThread(this::scrollBy);
                 } else if (number > 0) {
                     while (number > 0) {
                         try {
                             Thread.sleep(15);
                         } catch (InterruptedException e) {
                         }
-                        runOnUiThread(() -> {
-                            number -= 100;
-                            tagList.scrollBy(-8, -10);
-                        });
+                        number -= 100;
+                        runOnUiThread(() -> tagList.scrollBy(-8, -10));
                     }
                 }
 
@@ -389,9 +388,14 @@ public class CouponRedemptionActivity extends BaseMVPActivity<CouponRedemptionPr
             ItemPosition = couponDetail;
             GameCouponRequest request = new GameCouponRequest();
             List<String> ids = new ArrayList<>();
-            // Every child id is sent, whether or not that child is already claimed.
-            for (int i = 0; i < s.getChildList().size(); i++) {
-                ids.add(s.getChildList().get(i).getId());
+            // Every child id is sent, whether or not that child is already claimed. A coupon
+            // without children sends its own id.
+            if (s.getChildList() != null && s.getChildList().size() > 0) {
+                for (int i = 0; i < s.getChildList().size(); i++) {
+                    ids.add(s.getChildList().get(i).getId());
+                }
+            } else {
+                ids.add(s.getId());
             }
             request.setCouponIds(ids);
             presenter.receivePlatformCoupon(request);
