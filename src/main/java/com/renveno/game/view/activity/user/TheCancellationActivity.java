@@ -95,6 +95,10 @@ public class TheCancellationActivity extends BaseMVPActivity<TheCancellationPres
             case R.id.u_logout_btn:
                 // These keys are the ones TheCancellationActivity2 reads. This screen finishes, so
                 // Back from step two does not return here.
+                if (tipBean == null) {
+                    presenter.getCancelAccountTip();
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("cancelDutyTip", tipBean.getCancelDutyTip());
                 bundle.putString("cancelNoticeUrl", tipBean.getCancelNoticeUrl());
