@@ -200,10 +200,9 @@ public class UpdateBindPhoneActivity extends BaseMVPActivity<UpdateBindPhonePres
 
                     upNumBindCodeBtn.setVisibility(View.VISIBLE);
                     upNumBindCodeBtn.setText("重新获取验证码");
-                    // Confirm is disabled again when the countdown ends, and stays disabled until
-                    // the code field changes.
-                    upNumBindOkBtn.setBackground(getResources().getDrawable(R.drawable.btn_comm_orange_unpressed));
-                    upNumBindOkBtn.setEnabled(false);
+                    // When the countdown ends, confirm is enabled only if a code has been typed.
+                    upNumBindOkBtn.setBackground(getResources().getDrawable(upNumBindCodeEdit.length() >= 1 ? R.drawable.btn_comm_orange : R.drawable.btn_comm_orange_unpressed));
+                    upNumBindOkBtn.setEnabled(upNumBindCodeEdit.length() >= 1);
                 });
             }
         });
@@ -216,6 +215,8 @@ public class UpdateBindPhoneActivity extends BaseMVPActivity<UpdateBindPhonePres
     public void errorGetSmsCode(String smsMessage) {
 
         hidePbDialog();
+        upNumBindOkBtn.setBackground(getResources().getDrawable(upNumBindCodeEdit.length() >= 1 ? R.drawable.btn_comm_orange : R.drawable.btn_comm_orange_unpressed));
+        upNumBindOkBtn.setEnabled(upNumBindCodeEdit.length() >= 1);
 
         BaseProvider.provideToast().show(getActivity(), smsMessage);
     }

@@ -165,6 +165,9 @@ public class UpdatePhoneNumberActivity extends BaseMVPActivity<UpdatePhoneNumber
     @Override
     public void errorGetSmsCode(String errorMsg) {
         hidePbDialog();
+        login_swtich_verityway.setVisibility(isSmsWay ? View.VISIBLE : View.GONE);
+        uLogoutBtn.setBackground(getResources().getDrawable(loginPhoneNumber.length() >= 1 ? R.drawable.btn_comm_orange : R.drawable.btn_comm_orange_unpressed));
+        uLogoutBtn.setEnabled(loginPhoneNumber.length() >= 1);
         BaseProvider.provideToast().show(getActivity(), errorMsg);
     }
 
@@ -187,8 +190,8 @@ public class UpdatePhoneNumberActivity extends BaseMVPActivity<UpdatePhoneNumber
                     login_swtich_verityway.setVisibility(isSmsWay ? View.VISIBLE : View.GONE);
                     getCode.setVisibility(View.VISIBLE);
                     getCode.setText("重新获取验证码");
-                    uLogoutBtn.setBackground(getResources().getDrawable(R.drawable.btn_comm_orange_unpressed));
-                    uLogoutBtn.setEnabled(false);
+                    uLogoutBtn.setBackground(getResources().getDrawable(loginPhoneNumber.length() >= 1 ? R.drawable.btn_comm_orange : R.drawable.btn_comm_orange_unpressed));
+                    uLogoutBtn.setEnabled(loginPhoneNumber.length() >= 1);
                 });
             }
         });

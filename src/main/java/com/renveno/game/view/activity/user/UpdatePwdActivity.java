@@ -109,15 +109,14 @@ public class UpdatePwdActivity extends BaseMVPActivity<UpdatePhoneNumberPresente
             // hence the null check.
             if (login_swtich_verityway != null) {
                 runOnUiThread(() -> {
-                    // The voice-code row hidden by getVmsCode comes back only here, and only while
-                    // isSmsWay is true.
+                    // The voice-code row hidden by getVmsCode comes back here or when a code request
+                    // fails, and only while isSmsWay is true.
                     login_swtich_verityway.setVisibility(isSmsWay ? View.VISIBLE : View.GONE);
                     getCode.setVisibility(View.VISIBLE);
                     getCode.setText("重新获取验证码");
-                    // Submit is disabled when the countdown ends, even if a code has already been
-                    // typed.
-                    uLogoutBtn.setBackground(getResources().getDrawable(R.drawable.btn_comm_orange_unpressed));
-                    uLogoutBtn.setEnabled(false);
+                    // When the countdown ends, submit is enabled only if a code has been typed.
+                    uLogoutBtn.setBackground(getResources().getDrawable(loginPhoneNumber.length() >= 1 ? R.drawable.btn_comm_orange : R.drawable.btn_comm_orange_unpressed));
+                    uLogoutBtn.setEnabled(loginPhoneNumber.length() >= 1);
                 });
             }
         });
@@ -127,6 +126,9 @@ public class UpdatePwdActivity extends BaseMVPActivity<UpdatePhoneNumberPresente
     @Override
     public void errorGetSmsCode(String msg) {
         hidePbDialog();
+        login_swtich_verityway.setVisibility(isSmsWay ? View.VISIBLE : View.GONE);
+        uLogoutBtn.setBackground(getResources().getDrawable(loginPhoneNumber.length() >= 1 ? R.drawable.btn_comm_orange : R.drawable.btn_comm_orange_unpressed));
+        uLogoutBtn.setEnabled(loginPhoneNumber.length() >= 1);
         BaseProvider.provideToast().show(getActivity(), msg);
     }
 
