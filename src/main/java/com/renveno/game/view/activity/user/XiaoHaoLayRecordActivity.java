@@ -80,12 +80,13 @@ public class XiaoHaoLayRecordActivity extends BaseMVPActivity<XiaoHaoLayRecordPr
             if (view.getId() == R.id.huishou) {
                 if (xiaoHaoLayRecordActivityAdapter.getData().get(position).getStatus() != null){
                     if (xiaoHaoLayRecordActivityAdapter.getData().get(position).getStatus() == GameRecoveryStatus.TODO_REDEEM) {
-                        SProvider.provideSDialog().openCommonDialog3(getActivity(), "确认赎回“" + xiaoHaoLayRecordActivityAdapter.getData().get(position).getPlayerName() + "”？", "我想想", "确定", new CommonDialog3.OnCommonDialogClickListener() {
+                        GamePlayerRecoveryResponse2 item = xiaoHaoLayRecordActivityAdapter.getData().get(position);
+                        SProvider.provideSDialog().openCommonDialog3(getActivity(), "确认赎回“" + item.getPlayerName() + "”？", "我想想", "确定", new CommonDialog3.OnCommonDialogClickListener() {
                             @Override
                             public void onBtnClick(Dialog dialog) {
-                                // The id is read when the user confirms, from whatever row is at
-                                // that position in the adapter's current data.
-                                presenter.getPlayerRedeem(xiaoHaoLayRecordActivityAdapter.getData().get(position).getId());
+                                // The id is read when the user confirms, from the row taken
+                                // when the dialog was opened.
+                                presenter.getPlayerRedeem(item.getId());
                             }
 
                             // Closing the dialog sends no request.
@@ -96,10 +97,11 @@ public class XiaoHaoLayRecordActivity extends BaseMVPActivity<XiaoHaoLayRecordPr
                         });
                     }
                 }else{
-                    SProvider.provideSDialog().openCommonDialog3(getActivity(), "确认赎回“" + xiaoHaoLayRecordActivityAdapter.getData().get(position).getPlayerName() + "”？", "我想想", "确定", new CommonDialog3.OnCommonDialogClickListener() {
+                    GamePlayerRecoveryResponse2 item = xiaoHaoLayRecordActivityAdapter.getData().get(position);
+                    SProvider.provideSDialog().openCommonDialog3(getActivity(), "确认赎回“" + item.getPlayerName() + "”？", "我想想", "确定", new CommonDialog3.OnCommonDialogClickListener() {
                         @Override
                         public void onBtnClick(Dialog dialog) {
-                            presenter.getPlayerRedeem(xiaoHaoLayRecordActivityAdapter.getData().get(position).getId());
+                            presenter.getPlayerRedeem(item.getId());
                         }
 
                         @Override
