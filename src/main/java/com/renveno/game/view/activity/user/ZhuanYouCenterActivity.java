@@ -190,6 +190,9 @@ public class ZhuanYouCenterActivity extends BaseMVPActivity<ZhuanYouCenterPresen
                 finish();
                 break;
             case R.id.guizheshuoming:
+                if (homeTurnListResponse == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // homeTurnListResponse is set only by a successful load with non-null data.
                 bundle.putString("data", homeTurnListResponse.getRuleTip());
