@@ -176,10 +176,10 @@ public class ZhuanYouExchangeActivity extends BaseMVPActivity<ZhuanYouExchangePr
             TextView duihuantip = (TextView) findViewById(R.id.duihuantip);
             duihuantip.setText(response.getTips());
 
-            // The empty state is shown only if both the new list and the current rows are empty.
-            // If rows are shown and the new list is empty, replaceData still runs and clears them
-            // under the content state.
-            if (response.getList().size() == 0 && zhuanYouExchangeActivityAdapter.getData().size() == 0) {
+            // The empty state is shown whenever the new list is empty, after the old rows are
+            // cleared.
+            if (response.getList().size() == 0) {
+                zhuanYouExchangeActivityAdapter.replaceData(response.getList());
                 pageStateManager.showEmpty();
                 return;
             }
