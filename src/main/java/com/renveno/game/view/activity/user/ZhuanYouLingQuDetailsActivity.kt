@@ -55,7 +55,7 @@ open class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPr
         acount = intent.getIntExtra("acount", 0);
         // The cast expects the "data" extra to be a HomeTurnListResponse.DataBean. The null check
         // below only guards the header and request setup.
-        dataBean = intent.extras?.getSerializable("data") as HomeTurnListResponse.DataBean
+        dataBean = intent.extras?.getSerializable("data") as? HomeTurnListResponse.DataBean
 
         if (dataBean != null) {
 
@@ -193,6 +193,7 @@ open class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPr
             zhuanYouLingQuDetailsActivityAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 when(view.id){
                     R.id.integral->{
+                        integral2 = false
                         // The item is read by its position in the adapter's data at click time.
                         // Its id is the one sent with the recovery request.
                         val response = zhuanYouLingQuDetailsActivityAdapter!!.data[position]!!.data as GameTurnWelfareResponse
@@ -210,8 +211,8 @@ open class ZhuanYouLingQuDetailsActivity:BaseMVPActivity<ZhuanYouLingQuDetailsPr
                     }
                     R.id.integral2->{
                         // This flag makes getTurnRecoverySuccess show the fixed voucher message
-                        // instead of the server message. It is set before the user confirms and is
-                        // cleared in getTurnRecoverySuccess.
+                        // instead of the server message. It is set on this tap and cleared by a tap
+                        // on integral and in getTurnRecoverySuccess.
                         integral2 = true
                         val response = zhuanYouLingQuDetailsActivityAdapter!!.data[position]!!.data as GameTurnWelfareResponse
                         SProvider.provideSDialog().openCommonDialog3(activity,"兑换", "确认消耗${response.integral}转游点兑换该游戏权益？",
