@@ -97,14 +97,14 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentReplyDataEn
             like_img.setImageDrawable(context.getResources().getDrawable(R.drawable.gm_detail_has_dz_icon));
             dzTv.setTextColor(context.getResources().getColor(R.color.text_orange));
         }
+        final boolean[] liked = {data.getHasLikes()};
         LinearLayout like_lay = helper.getView(R.id.r_like_lay);
         like_lay.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                // Branches on the like flag captured at bind time, not on the current look of the
-                // row.
-                if (data.getHasLikes()) {
+                // Branches on a like flag that starts from the bound data and flips on each tap.
+                if (liked[0]) {
                     like_img.setImageDrawable(context.getResources().getDrawable(R.drawable.gm_detail_dz_icon));
                     dzTv.setTextColor(context.getResources().getColor(R.color.text_gray));
                     // The new count is derived from the text shown, e.g. "12" becomes 11 or 13.
@@ -117,6 +117,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentReplyDataEn
                     int num = Integer.valueOf(dzTv.getText().toString());
                     dzTv.setText((num + 1) + "");
                 }
+                liked[0] = !liked[0];
             }
         });
 
@@ -173,7 +174,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentReplyDataEn
                 info.setBigImageUrl(imgList.get(i));
                 imageInfo.add(info);
             }
-            ImagePreviewActivity.enter(AppManager.getInstance().currentActivity(), 0, imageInfo);
+            ImagePreviewActivity.enter(AppManager.getInstance().currentActivity(), position, imageInfo);
         });
 
         recyclerView.setLayoutManager(gridLayoutManager);
