@@ -66,6 +66,7 @@ public class CouponRedemptionActivityAdapter extends BaseQuickAdapter<GameCoupon
         TextView lingquan = helper.getView(R.id.lingqu);
         // A remaining count of 0 wins over the claimed flag. The click listener is registered only
         // while the coupon can still be claimed.
+        lingquan.setOnClickListener(null);
         if (item.getRemainNum() == 0) {
             lingquan.setText("已领完");
             lingquan.setBackgroundResource(R.drawable.bg_applocationdetails_false);

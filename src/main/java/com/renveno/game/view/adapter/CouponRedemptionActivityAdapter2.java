@@ -31,6 +31,7 @@ public class CouponRedemptionActivityAdapter2 extends BaseQuickAdapter<GameUserC
         // coupons with stock get a click listener on lingqu2.
         if (item.getOccupiedNum() == 0) {
             lingquan2.setText("已领完");
+            lingquan2.setOnClickListener(null);
             lingquan2.setBackgroundResource(R.drawable.bg_applocationdetails_false);
         } else {
             if (!item.isGet()) {
@@ -39,6 +40,7 @@ public class CouponRedemptionActivityAdapter2 extends BaseQuickAdapter<GameUserC
                 lingquan2.setBackgroundResource(R.drawable.bg_applocationdetails);
             } else {
                 lingquan2.setText("已领取");
+                lingquan2.setOnClickListener(null);
                 lingquan2.setBackgroundResource(R.drawable.bg_applocationdetails_false);
             }
         }

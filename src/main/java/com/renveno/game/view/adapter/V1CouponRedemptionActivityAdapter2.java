@@ -33,6 +33,7 @@ public class V1CouponRedemptionActivityAdapter2 extends BaseQuickAdapter<GameUse
 
         // An occupied count of 0 marks the coupon as all taken, and this check wins over isGet.
         // The click listener is added only in the unclaimed branch.
+        textView.setOnClickListener(null);
         if (item.getOccupiedNum() == 0) {
             textView.setText("已领完");
             textView.setBackgroundResource(R.drawable.bg_applocationdetails_false);
