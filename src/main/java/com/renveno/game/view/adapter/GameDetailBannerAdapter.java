@@ -64,6 +64,10 @@ public class GameDetailBannerAdapter extends BaseMultiItemQuickAdapter<MultiData
 
     private boolean bigMediaBound;
 
+    private MultiDataEntry posterOwner;
+
+    private MultiDataEntry posterEntry;
+
     private void initBigMediaType(BaseViewHolder helper, MultiDataEntry item) {
         // Any exception while binding, including a failed cast of item data to MediaListBean, is
         // swallowed, and the row keeps whatever was set before it.
@@ -87,15 +91,23 @@ public class GameDetailBannerAdapter extends BaseMultiItemQuickAdapter<MultiData
                 videoView.setVisibility(View.VISIBLE);
                 videoView.setOutlineProvider(new JzViewOutlineProvider(10));
                 videoView.setClipToOutline(true);
-                MultiDataEntry multiDataEntry = null;
+                MultiDataEntry multiDataEntry = item == posterOwner ? posterEntry : null;
                 // Removes the first small image from the adapter data and uses it as the video
                 // poster, so that image is no longer in the small list or in any later preview.
-                for (int i = 0; i < getData().size(); i++) {
-                    if (getData().get(i).getItemType() == 5) {
-                        multiDataEntry = getData().get(i);
-                        getData().remove(i);
-                        break;
+                if (item != posterOwner) {
+                    posterOwner = item;
+                    for (int i = 0; i < getData().size(); i++) {
+                        if (getData().get(i).getItemType() == 5) {
+                            multiDataEntry = getData().get(i);
+                            final MultiDataEntry removed = multiDataEntry;
+                            helper.itemView.post(() -> {
+                                int index = getData().indexOf(removed);
+                                if (index >= 0) remove(index);
+                            });
+                            break;
+                        }
                     }
+                    posterEntry = multiDataEntry;
                 }
                 // With no small image left, the poster is loaded from an empty URL.
                 String firstImgUrl = "";
@@ -181,6 +193,7 @@ public class GameDetailBannerAdapter extends BaseMultiItemQuickAdapter<MultiData
             DGlideManager.loadRoundedImage(mediaBean.getBase(),40, imageView);
 
         } catch (Exception e) {
+            LogManager.d("initSmallMediaType: " + e);
 
         }
     }
