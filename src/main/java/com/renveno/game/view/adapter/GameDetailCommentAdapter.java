@@ -88,15 +88,15 @@ public class GameDetailCommentAdapter extends BaseQuickAdapter<GameCommentRespon
                 List<ImageInfo> imageInfoList = new ArrayList<>();
                 //循环
                 for (int i = 0; i < imgList.size(); i++) {
-                    // The whole imgList is passed, and the tapped position is not used, so the
-                    // preview always starts at the first image.
+                    // The whole imgList is passed, and the preview starts at the tapped
+                    // position.
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setThumbnailUrl(imgList.get(i));
                     imageInfo.setBigImageUrl(imgList.get(i));
                     imageInfoList.add(imageInfo);
                 }
                 //直接调用
-                ImagePreviewActivity.enter(AppManager.getInstance().currentActivity(), 0, imageInfoList);
+                ImagePreviewActivity.enter(AppManager.getInstance().currentActivity(), position, imageInfoList);
             });
         }
         //加载回复列表
