@@ -23,7 +23,7 @@ public class MyBagsActivityAdapter extends BaseQuickAdapter<GameUserGiftPackResp
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.my_gm_playing_img);
         //展示图片
         DGlideManager.LoadingGif(simpleDraweeView, item.getGameIcon());
-        helper.setText(R.id.my_gm_playing_title__tv, TextUtils.isEmpty(item.getName()) ? item.getName() : item.getGameName() + "-" + item.getName());
+        helper.setText(R.id.my_gm_playing_title__tv, TextUtils.isEmpty(item.getName()) ? item.getGameName() : item.getGameName() + "-" + item.getName());
         // The end time is formatted to minutes, e.g. "2020-01-31 23:59" style.
         helper.setText(R.id.time,  "有效期至：" + DateUtils.convertTime(item.getEndTime(), "yyyy-MM-dd HH:mm"));
         // The gift bag serial number goes into the game_duration view.
