@@ -135,7 +135,9 @@ public class RecommendGameItemListAdapter extends BaseQuickAdapter<GameBaseInfoR
         FrameLayout itemVideoController = helper.getView(R.id.item_video_controller);
 
         //视频停止
-        Jzvd.releaseAllVideos();
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD == helper.getView(R.id.item_video_view)) {
+            Jzvd.releaseAllVideos();
+        }
 
         RoundRectLayout rounded2 = helper.getView(R.id.rounded2);
         RoundRectLayout rounded = helper.getView(R.id.rounded);
