@@ -225,7 +225,11 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
         // max sit at the track ends.
         seekBar.setPadding(0, 0, 0, 0);
         seekBar.setThumbOffset(0);
-        innerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        Object oldScrollListener = innerRecycler.getTag(R.id.inner_recycler);
+        if (oldScrollListener instanceof RecyclerView.OnScrollListener) {
+            innerRecycler.removeOnScrollListener((RecyclerView.OnScrollListener) oldScrollListener);
+        }
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -258,10 +262,10 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
                 // directly to the offset in pixels. With range 1500 and extent 1000, max is 500,
                 // and offset 250 puts the thumb in the middle.
                 seekBar.setMax(scrollX[0] - scrollY[0]);
-                // A scroll callback with dx 0, such as one after a layout pass, snaps the thumb
-                // back to the start.
+                // A scroll callback with dx 0, such as one after a layout pass, keeps the thumb
+                // at the current offset.
                 if (dx == 0) {
-                    seekBar.setProgress(0);
+                    seekBar.setProgress(scrollHeight[0]);
                 } else if (dx > 0) {
                     Log.i("dx------", "右滑");
                     seekBar.setProgress(scrollHeight[0]);
@@ -270,7 +274,9 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
                     seekBar.setProgress(scrollHeight[0]);
                 }
             }
-        });
+        };
+        innerRecycler.addOnScrollListener(scrollListener);
+        innerRecycler.setTag(R.id.inner_recycler, scrollListener);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -390,6 +396,8 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
         holder.setText(R.id.item_tj_title_tv, themeName);
         if (!TextUtils.isEmpty(desc)) {
             holder.setText(R.id.item_tj_img_desc_tv, desc);
+        } else {
+            holder.setText(R.id.item_tj_img_desc_tv, "");
         }
         TextView moreTextView = holder.getView(R.id.item_tj_more_tv);
 
@@ -459,6 +467,7 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
         if (categoryList.size() == 0) {
             game_type_tv.setVisibility(View.GONE);
         } else {
+            game_type_tv.setVisibility(View.VISIBLE);
             game_type_tv.setText(game_type);
         }
         //游戏开服时间
@@ -639,6 +648,7 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
             // The worker thread only paces the steps with a 15 ms sleep. Counting and scrolling
             // happen on the main thread through posted runnables. Reaching past 3000 takes at
             // least 31 steps of 10 px, about 310 px over roughly half a second.
+            final boolean[] reversed = {false};
             Thread thread = new Thread(() -> {
                 if (number <= 3000) {
                     while (number <= 3000) {
@@ -651,7 +661,8 @@ public class RecommendRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiDat
                             // The layout manager is horizontal, so only the x part of the scroll
                             // moves the list.
                             recyclerView.scrollBy(10, 10);
-                            if (number > 3000) {
+                            if (number > 3000 && !reversed[0]) {
+                                reversed[0] = true;
                                 // Past 3000, this re-enters scrollBy, which now takes the
                                 // countdown branch and scrolls back in 10 px steps. The countdown
                                 // never calls scrollBy, so the motion ends after one round trip.
