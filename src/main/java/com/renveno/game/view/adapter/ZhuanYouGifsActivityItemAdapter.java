@@ -45,6 +45,7 @@ public final class ZhuanYouGifsActivityItemAdapter extends BaseQuickAdapter<Game
         if (item.isState()) {
             btn.setText("已领取");
             btn.setBackgroundResource(R.drawable.bg_applocationdetails3);
+            btn.setOnClickListener(null);
         } else {
             btn.setText("领取");
             // getUserId() and getListener() are read at tap time, so later setters change what a
