@@ -82,6 +82,8 @@ open class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEnti
             lijisongList.layoutManager = GridLayoutManager(mContext, spanCount)
             lijisongList.adapter = lijiSongAdapter
             lijiSongAdapter.replaceData(data.coupons)
+        } else {
+            lijisongList.adapter = null
         }
 
         val zhouqifanList: RecyclerView = helper.getView(R.id.zhouqifanList)
@@ -110,6 +112,7 @@ open class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEnti
         // button sends no child click.
         if (data.isHasExchange)
         {
+            integral.setOnClickListener(null)
             integral.text="已兑换"
             integral.setBackgroundResource(R.drawable.bg_applocationdetails3)
         }else{
@@ -138,6 +141,8 @@ open class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEnti
             lijisongList.layoutManager = GridLayoutManager(mContext, spanCount)
             lijisongList.adapter = lijiSongAdapter
             lijiSongAdapter.replaceData(data.coupons)
+        } else {
+            lijisongList.adapter = null
         }
 
         // Type 1 has no amount2 view. Its exchange button is integral2, so child-click handlers
@@ -148,6 +153,7 @@ open class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEnti
         amount.text="￥"+data.totalAmount
         if (data.isHasExchange)
         {
+            integral2.setOnClickListener(null)
             integral2.text="已兑换"
             integral2.setBackgroundResource(R.drawable.bg_applocationdetails3)
         }else{
@@ -187,6 +193,7 @@ open class ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEnti
 
         if (data.isHasExchange)
         {
+            integral.setOnClickListener(null)
             integral.text="已兑换"
             integral.setBackgroundResource(R.drawable.bg_applocationdetails3)
         }else{
