@@ -76,11 +76,19 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more appends (false) and refresh restarts (true). Both need a selected
                 // category, which getCategoryListSuccess or a tap provides.
+                if (gameCategoryResponse == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 presenter.getCategoryPageList(false, gameCategoryResponse.getId());
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (gameCategoryResponse == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 presenter.getCategoryPageList(true, gameCategoryResponse.getId());
             }
         });
@@ -204,6 +212,15 @@ public class CategoryCommendFragment extends BaseMVPFragment<CategoryCommendPres
             // The first category the server flags as default wins. If none is flagged, the first
             // item is flagged and selected, so the highlight and the loaded content always agree.
             boolean defaultData = false;
+            // A category requested through setData before loading takes over the default flag.
+            for (int i = 0; i < datas.size(); i++) {
+                if (datas.get(i).getId().equals(themeId)) {
+                    for (int j = 0; j < datas.size(); j++) {
+                        datas.get(j).setHasDefault(j == i);
+                    }
+                    break;
+                }
+            }
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i).isHasDefault()) {
                     gameCategoryResponse = datas.get(i);
