@@ -2,6 +2,7 @@ package com.renveno.game.view.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -10,6 +11,8 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import java.nio.charset.StandardCharsets;
 
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.ProgressWebView;
@@ -129,7 +132,7 @@ public class CustomerFragment extends BaseFragment {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             customerWebView.loadUrl(url);
         } else {
-            customerWebView.loadData(url, "text/html; charset=UTF-8", null);
+            customerWebView.loadData(Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
         }
     }
 
