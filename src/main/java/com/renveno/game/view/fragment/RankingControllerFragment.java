@@ -115,6 +115,10 @@ public class RankingControllerFragment extends BaseMVPFragment<RankingPresenter>
 
     private static final int CHILD_TOTAL_COUNT = 3;
 
+    private static final String HOT_FRAGMENT_TAG = "ranking_hot_fragment";
+    private static final String WEEK_FRAGMENT_TAG = "ranking_week_fragment";
+    private static final String PLY_FRAGMENT_TAG = "ranking_ply_fragment";
+
     /**
      * Hides every existing child, then shows or adds the chosen one, so at most one child is
      * visible. Arguments are set only when a child is created; an existing child is shown as it
@@ -124,6 +128,7 @@ public class RankingControllerFragment extends BaseMVPFragment<RankingPresenter>
         // All labels go back to black before the chosen one is made white.
         cleanSelection();
         FragmentTransaction FragmentTransaction = getChildFragmentManager().beginTransaction();
+        findRestoredFragments();
         hideFragments(FragmentTransaction);
         // An index outside 0–2 leaves every child hidden and every label black, but the
         // transaction is still committed.
@@ -138,7 +143,7 @@ public class RankingControllerFragment extends BaseMVPFragment<RankingPresenter>
                     bundle.putInt(RankingImplFragment.START_INDEX_TAG, RankingImplFragment.HOT_WEEK_INDEX);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, hotWeekData);
                     hotFragment.setArguments(bundle);
-                    FragmentTransaction.add(R.id.ranking_child_fragment_controller, hotFragment);
+                    FragmentTransaction.add(R.id.ranking_child_fragment_controller, hotFragment, HOT_FRAGMENT_TAG);
                 }
             }
             break;
@@ -153,7 +158,7 @@ public class RankingControllerFragment extends BaseMVPFragment<RankingPresenter>
                     bundle.putInt(RankingImplFragment.START_INDEX_TAG, RankingImplFragment.NEW_WEEK_INDEX);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, newWeekData);
                     weekFragment.setArguments(bundle);
-                    FragmentTransaction.add(R.id.ranking_child_fragment_controller, weekFragment);
+                    FragmentTransaction.add(R.id.ranking_child_fragment_controller, weekFragment, WEEK_FRAGMENT_TAG);
                 }
             }
             break;
@@ -167,7 +172,7 @@ public class RankingControllerFragment extends BaseMVPFragment<RankingPresenter>
                     bundle.putInt(RankingImplFragment.START_INDEX_TAG, RankingImplFragment.MUST_PLAY_INDEX);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, mustPlayData);
                     plyFragment.setArguments(bundle);
-                    FragmentTransaction.add(R.id.ranking_child_fragment_controller, plyFragment);
+                    FragmentTransaction.add(R.id.ranking_child_fragment_controller, plyFragment, PLY_FRAGMENT_TAG);
                 }
             }
         }
@@ -184,6 +189,18 @@ public class RankingControllerFragment extends BaseMVPFragment<RankingPresenter>
         hotTv.setTextColor(getResources().getColor(R.color.text_black));
         weekTv.setTextColor(getResources().getColor(R.color.text_black));
         plyTv.setTextColor(getResources().getColor(R.color.text_black));
+    }
+
+    private void findRestoredFragments() {
+        if (hotFragment == null) {
+            hotFragment = (RankingImplFragment) getChildFragmentManager().findFragmentByTag(HOT_FRAGMENT_TAG);
+        }
+        if (weekFragment == null) {
+            weekFragment = (RankingImplFragment) getChildFragmentManager().findFragmentByTag(WEEK_FRAGMENT_TAG);
+        }
+        if (plyFragment == null) {
+            plyFragment = (RankingImplFragment) getChildFragmentManager().findFragmentByTag(PLY_FRAGMENT_TAG);
+        }
     }
 
     /**
