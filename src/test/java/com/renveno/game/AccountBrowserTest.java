@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -98,7 +99,8 @@ public class AccountBrowserTest {
         Application app = RuntimeEnvironment.getApplication();
         CommBrowserActivity html = Robolectric.buildActivity(CommBrowserActivity.class, new Intent(app, CommBrowserActivity.class)
                 .putExtra("url", "<p>活动规则</p>").putExtra("title", "规则").putExtra("isActionbarEnable", true)).setup().get();
-        assertEquals("<p>活动规则</p>", shadowOf(html.commbrowserWebview.getmWebView()).getLastLoadData().data);
+        assertEquals("<p>活动规则</p>", new String(Base64.decode(shadowOf(html.commbrowserWebview.getmWebView())
+                .getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8));
         assertTrue(Screens.texts(html).contains("规则"));
 
         CommBrowserActivity page = Robolectric.buildActivity(CommBrowserActivity.class, new Intent(app, CommBrowserActivity.class)

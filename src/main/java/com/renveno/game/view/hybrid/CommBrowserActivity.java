@@ -2,11 +2,13 @@ package com.renveno.game.view.hybrid;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -28,6 +30,7 @@ import com.renveno.game.bean.rxbus.CloseWebEvent;
 import com.renveno.game.utils.StatusBarUtil;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 public class CommBrowserActivity extends BaseActivity {
     @BindView(R.id.commbrowser_webview)
@@ -68,7 +71,7 @@ public class CommBrowserActivity extends BaseActivity {
         if (!TextUtils.isEmpty(url) && url.length() > 4) {
             String pre = url.substring(0, 4);
             if (!TextUtils.isEmpty(pre) && !pre.equals("http")) {
-                commbrowserWebview.loadData(url, "text/html", "UTF-8");
+                commbrowserWebview.loadData(Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
             } else {
                 commbrowserWebview.loadUrl(url);
             }
@@ -123,7 +126,7 @@ public class CommBrowserActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 19) {
             commbrowserWebview.getmWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         } else {
             commbrowserWebview.getmWebView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -235,15 +238,11 @@ public class CommBrowserActivity extends BaseActivity {
                 }
                 Uri[] results = null;
                 if (resultCode == RESULT_OK) {
-                    if (intent == null) {
-                        if (mCameraPhotoPath != null) {
-                            results = new Uri[]{Uri.parse(mCameraPhotoPath)};
-                        }
-                    } else {
-                        String dataString = intent.getDataString();
-                        if (dataString != null) {
-                            results = new Uri[]{Uri.parse(dataString)};
-                        }
+                    String dataString = intent == null ? null : intent.getDataString();
+                    if (dataString != null) {
+                        results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraPhotoPath != null) {
+                        results = new Uri[]{Uri.fromFile(new File(mCameraPhotoPath))};
                     }
                 }
                 mFilePathCallback.onReceiveValue(results);
