@@ -142,6 +142,7 @@ public class CommBrowserActivity2 extends BaseActivity {
     private void pressBack(){
         if (isPay){
             finish();
+            return;
         }
         if (!mAgentWeb.back()){
             finish();
