@@ -72,6 +72,11 @@ public class BackendTest {
         SplashActivity noCover = Robolectric.buildActivity(SplashActivity.class).setup().get();
         noCover.getOpenScreenAdSuccess(new ScreenAdResponse());
         assertEquals(MainActivity.class.getName(), nextScreen(noCover));
+
+        // An ad without a display time opens the main screen at once.
+        SplashActivity noTime = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        noTime.getOpenScreenAdSuccess(new Gson().fromJson("{\"cover\":\"ad.png\",\"showSecond\":0}", ScreenAdResponse.class));
+        assertEquals(MainActivity.class.getName(), nextScreen(noTime));
     }
 
     private void logIn(String token) {

@@ -166,9 +166,10 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter>
         // An alpha of 100 out of 255 makes the countdown background partly transparent.
         time.getBackground().setAlpha(100);
 
-        // With zero seconds, no countdown, skip or ad-click handler is set up.
+        // With zero seconds there is no countdown to wait for, so the main screen opens at once.
         if (response.getShowSecond() == 0) {
             time.setVisibility(View.GONE);
+            ViewUiManager.getInstance().goMainActivity(getActivity());
         } else {
 
             final CountDownButtonHelper helper = new CountDownButtonHelper(time,
