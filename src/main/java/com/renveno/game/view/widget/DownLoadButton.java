@@ -77,7 +77,7 @@ public class DownLoadButton extends AppCompatButton {
             this.downLoadBackground = array.getDrawable(0);
             this.downLoadForeground = array.getDrawable(1);
             this.normalTextColor = array.getColor(4, normalColor);
-            this.downloadTextColor = array.getColor(4, downLoadColor);
+            this.downloadTextColor = array.getColor(2, downLoadColor);
         } finally {
             array.recycle();
         }
@@ -196,10 +196,13 @@ public class DownLoadButton extends AppCompatButton {
             realHeight = tempRect.height();
         }
 
-        // Padding is added in both cases, so an exact 200 px width with 10 px side padding
-        // measures 220.
-        realWidth += getPaddingLeft() + getPaddingRight();
-        realHeight += getPaddingTop() + getPaddingBottom();
+        // Padding is added only when the size is not exact, so an exact 200 px width stays 200.
+        if (widthMode != MeasureSpec.EXACTLY) {
+            realWidth += getPaddingLeft() + getPaddingRight();
+        }
+        if (heightMode != MeasureSpec.EXACTLY) {
+            realHeight += getPaddingTop() + getPaddingBottom();
+        }
 
         // 最终设置控件的宽高
         setMeasuredDimension(realWidth, realHeight);
