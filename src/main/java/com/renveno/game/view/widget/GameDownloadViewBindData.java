@@ -64,7 +64,8 @@ public class GameDownloadViewBindData {
 
 
     public static GameDownloadViewBindData getInstance() {
-        return gameDownloadViewBindData==null?new GameDownloadViewBindData() : gameDownloadViewBindData;
+        if (gameDownloadViewBindData == null) gameDownloadViewBindData = new GameDownloadViewBindData();
+        return gameDownloadViewBindData;
     }
 
     public GameDownloadViewBindData() {
@@ -77,6 +78,7 @@ public class GameDownloadViewBindData {
 
     public void GameDownloadViewBindData(Context context, View view, GameBaseInfoResponse response, int position) {
         listView.put(response.getApkUrl(), new DownloadView(context, view, position));
+        listView.get(response.getApkUrl()).mTaskId = -1;
         this.response= response;
         this.mContext= context;
 
@@ -94,6 +96,8 @@ public class GameDownloadViewBindData {
 
 
         listView.get(response.getApkUrl()).button.setOnClickListener(view1 -> {
+            this.response = response;
+            mTaskId = listView.get(response.getApkUrl()).mTaskId;
             start();
         });
 
@@ -229,7 +233,7 @@ public class GameDownloadViewBindData {
         if (listView.get(task.getDownloadUrl()) == null) return;
         Log.d(TAG, "running");
         ThreadUtil.getMainThreadHandler().post(() -> {
-            if (task.getKey().equals(response.getApkUrl())) {
+            if (listView.get(task.getDownloadUrl()) != null) {
                 listView.get(task.getDownloadUrl()).button.setText(task.getPercent() + "%");
                 listView.get(task.getDownloadUrl()).netSpeedTv.setText(task.getConvertSpeed());
                 listView.get(task.getDownloadUrl()).timeTv.setText(getDate(task.getTimeLeft()));
@@ -305,7 +309,7 @@ public class GameDownloadViewBindData {
             listView.get(task.getDownloadUrl()).button.setText("下载");
             listView.get(task.getDownloadUrl()).button.setBackgroundResource(R.drawable.btn_comm_orange);
             listView.get(task.getDownloadUrl()).button.setTextColor(Color.parseColor("#ffffff"));
-            cancel();
+            Aria.download(GameDownloadViewBindData.this).load(task.getDownloadEntity().getId()).cancel(true);
         });
     }
 
@@ -413,6 +417,8 @@ public class GameDownloadViewBindData {
                     listView.get(response.getApkUrl()).netTv.setVisibility(View.GONE);
                     listView.get(response.getApkUrl()).statusTv.setText("重新下载");
                     Aria.download(this).load(mTaskId).cancel(true);
+                    mTaskId = -1;
+                    listView.get(response.getApkUrl()).mTaskId = -1;
                     listView.get(response.getApkUrl()).button.setText("下载");
                 }
             } else if (2 == Aria.download(this).getDownloadEntity(mTaskId).getState()) {
