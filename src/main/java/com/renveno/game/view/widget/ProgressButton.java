@@ -100,7 +100,7 @@ public class ProgressButton extends AppCompatButton {
     @Override
     public void onDraw(Canvas canvas) {
         if (mProgress > mMinProgress && mProgress <= mMaxProgress && !mFinish) {
-            float progressWidth = getMeasuredWidth() * ((float) (mProgress - mMinProgress) / (float) mMaxProgress - (float) mMinProgress);
+            float progressWidth = getMeasuredWidth() * ((float) (mProgress - mMinProgress) / ((float) mMaxProgress - (float) mMinProgress));
             if (progressWidth < 2.0f * mCornerRadius) {
                 progressWidth = 2.0f * mCornerRadius;
             }
@@ -173,6 +173,7 @@ public class ProgressButton extends AppCompatButton {
                     setProgress(100);
                 } else {
                     Aria.download(this).load(mTaskId).cancel(true);
+                    mTaskId = -1;
                     text = ApkUtils.getNetFileSizeDescription(response.getApkSize());
                 }
                 setText(text);
@@ -290,6 +291,12 @@ public class ProgressButton extends AppCompatButton {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Aria.download(this).register();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         //反注册
         Aria.download(this).unRegister();
@@ -364,6 +371,7 @@ public class ProgressButton extends AppCompatButton {
             setTextColor(Color.parseColor("#333333"));
             setText("下载失败重新下载");
             cancel();
+            deleteTaskId();
 
         });
     }
