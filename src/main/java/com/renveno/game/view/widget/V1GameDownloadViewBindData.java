@@ -45,8 +45,10 @@ public class V1GameDownloadViewBindData {
     private GameBaseInfoResponse response;
 
     public static V1GameDownloadViewBindData getInstance() {
-        return (gameDownloadViewBindData == null) ? new V1GameDownloadViewBindData() :
-                gameDownloadViewBindData;
+        if (gameDownloadViewBindData == null) {
+            gameDownloadViewBindData = new V1GameDownloadViewBindData();
+        }
+        return gameDownloadViewBindData;
     }
 
     // 清理下载数据
@@ -60,6 +62,7 @@ public class V1GameDownloadViewBindData {
      */
     public void GameDownloadViewBindData(Context context, View view, GameBaseInfoResponse model, int position) {
         listView.put(model.getApkUrl(), new DownloadView(context, view, position));
+        listView.get(model.getApkUrl()).mTaskId = -1;
 
         this.response = model;
         this.mContext = context;
@@ -75,7 +78,11 @@ public class V1GameDownloadViewBindData {
         listView.get(model.getApkUrl()).gdNameTv.setText(model.getName());
         DGlideManager.loadImage(model.getIcon(), listView.get(model.getApkUrl()).iconImg);
         setUrl(model);
-        listView.get(model.getApkUrl()).button.setOnClickListener(v -> start());
+        listView.get(model.getApkUrl()).button.setOnClickListener(v -> {
+            response = model;
+            mTaskId = listView.get(model.getApkUrl()).mTaskId;
+            start();
+        });
         view.setOnLongClickListener(v -> {
             new AlertDialog.Builder(mContext)
                     .setTitle("提示")
@@ -186,8 +193,6 @@ public class V1GameDownloadViewBindData {
 
         Log.d(TAG, "running");
         ThreadUtil.getMainThreadHandler().post(() -> {
-            if (!task.getKey().equals(response.getApkUrl())) return;
-
             listView.get(task.getDownloadUrl()).button.setText(task.getPercent() + "%");
             listView.get(task.getDownloadUrl()).netSpeedTv.setText(task.getConvertSpeed());
             listView.get(task.getDownloadUrl()).timeTv.setText(getDate(task.getTimeLeft()));
@@ -264,6 +269,8 @@ public class V1GameDownloadViewBindData {
                         listView.get(model.getApkUrl()).netTv.setVisibility(View.GONE);
                         listView.get(model.getApkUrl()).statusTv.setText("重新下载");
                         Aria.download(this).load(mTaskId).cancel(true);
+                        mTaskId = -1;
+                        listView.get(model.getApkUrl()).mTaskId = -1;
                         listView.get(model.getApkUrl()).button.setText("下载");
                     }
                 } else if (2 == Aria.download(this).getDownloadEntity(mTaskId).getState()) { //表示已经暂停下载
@@ -297,7 +304,7 @@ public class V1GameDownloadViewBindData {
             listView.get(task.getDownloadUrl()).button.setText("下载");
             listView.get(task.getDownloadUrl()).button.setBackgroundResource(R.drawable.v1u_logout_btn_shape);
             listView.get(task.getDownloadUrl()).button.setTextColor(Color.parseColor("#ffffff"));
-            cancel();
+            Aria.download(V1GameDownloadViewBindData.this).load(task.getDownloadEntity().getId()).cancel(true);
         });
     }
 
