@@ -126,10 +126,9 @@ public class BuyVoucherDialog extends Dialog {
                     //设置seekbar最大进度，当滑动到最后时进度正好等于seekbar最大值
 
                     horizontalSlide.setMax(range[0] - extent[0]);
-                    // An onScrolled call with dx 0 puts the bar back at the start, whatever the
-                    // current offset is.
+                    // An onScrolled call with dx 0 sets the bar to the current offset.
                     if (dx == 0) {
-                        horizontalSlide.setProgress(0);
+                        horizontalSlide.setProgress(offset[0]);
                     } else if (dx > 0) {
                         Log.i("dx------", "右滑");
                         horizontalSlide.setProgress(offset[0]);
