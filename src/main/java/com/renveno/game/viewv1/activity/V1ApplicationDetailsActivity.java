@@ -153,7 +153,7 @@ public final class V1ApplicationDetailsActivity extends ApplicationDetailsActivi
 
                 if (response.getAuditStatus() == AuditStatus.RECHARGING) {
                     relat1View1.setBackgroundColor(Color.parseColor("#FFDFCC"));
-                    relat4View4View4.setBackgroundResource(R.drawable.bg_applocationdetails_false);
+                    relat4View4View4.setBackgroundResource(R.drawable.v1bg_applocationdetails_false);
                     relat4Tv4.setTextColor(Color.parseColor("#ff999999"));
                 } else if (response.getAuditStatus() == AuditStatus.ISSUED) {
                     relat1View1.setBackgroundColor(Color.parseColor("#ffff8035"));
@@ -177,7 +177,7 @@ public final class V1ApplicationDetailsActivity extends ApplicationDetailsActivi
                 noissued.setVisibility(View.VISIBLE);
                 issued.setVisibility(View.GONE);
                 if (response.getActivityTemplate() == ActivityTemplate.WELFARE || response.getActivityTemplate() == ActivityTemplate.ACTIVITY) {
-                    if (response.getWelfareContentList() != null) {
+                    if (response.getWelfareContentList() != null && !response.getWelfareContentList().isEmpty()) {
                         // The remaining amount is the first tier's chargeLimit minus the total
                         // recharge. For example, 100 - 30 = 70.0 gives "需继续充值70.0元可获奖励".
                         // Concatenating a double always prints a decimal part.
@@ -195,13 +195,14 @@ public final class V1ApplicationDetailsActivity extends ApplicationDetailsActivi
                     }
                     // The tier counts as reached when the total equals or exceeds chargeLimit.
                     // Only the tier at index 0 is compared.
-                    if (response.getGmTotalRecharge() >= response.getWelfareContentList().get(0).getChargeLimit()) {
+                    if (response.getWelfareContentList() != null && !response.getWelfareContentList().isEmpty()
+                            && response.getGmTotalRecharge() >= response.getWelfareContentList().get(0).getChargeLimit()) {
                         xuyaochongzhititle.setText("你已达到充值档位");
 
                     } else
                         xuyaochongzhititle.setText("你尚未达到充值档位");
                 } else {
-                    if (response.getWelfareContentList() != null) {
+                    if (response.getActivityContent() != null) {
                         // Same rule as above, with activityContent.money as the single threshold.
                         double v = response.getActivityContent().getMoney() - response.getGmTotalRecharge();
                         if (v > 0) {
@@ -217,7 +218,7 @@ public final class V1ApplicationDetailsActivity extends ApplicationDetailsActivi
                     }
                     // Reached means the total is at least activityContent.money. For example,
                     // money 50 with total 50 counts as reached.
-                    if (response.getGmTotalRecharge() >= response.getActivityContent().getMoney()) {
+                    if (response.getActivityContent() != null && response.getGmTotalRecharge() >= response.getActivityContent().getMoney()) {
                         xuyaochongzhititle.setText("你已达到充值档位");
 
                     } else
