@@ -22,7 +22,7 @@ public final class V1PlatformGoldActivity extends PlatformGoldActivity {
         setActionBarTitleDefault("平台币充值", v -> finish());
         // The right-side text opens the v1 detail screen through ViewUiManager.
         setActionBarRightText("平台币明细", v -> ViewUiManager.getInstance().goV1PlatformGoldTheDetailActivity(getActivity()));
-        setActionBarRightTextColor(R.color.white);
+        setActionBarRightTextColor(R.color.text_black);
         setActionBarRightTextSize(12);
         setActionBarTitleColor(R.color.text_black);
         setActionbarBackgroundColor(Color.WHITE);
