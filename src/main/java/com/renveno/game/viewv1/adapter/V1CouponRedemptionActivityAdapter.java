@@ -55,6 +55,7 @@ public final class V1CouponRedemptionActivityAdapter extends CouponRedemptionAct
 
         TextView getTv = helper.getView(R.id.getTv);
         // Sold out wins over claimed; only a claimable row registers the click.
+        getTv.setOnClickListener(null);
         if (item.getRemainNum() == 0) {
             getTv.setText("已领完");
             getTv.setBackgroundResource(R.drawable.bg_applocationdetails_false);
