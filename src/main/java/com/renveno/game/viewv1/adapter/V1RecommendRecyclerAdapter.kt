@@ -63,9 +63,11 @@ class V1RecommendRecyclerAdapter(context: Context, list: List<MultiDataEntry<*>>
         val gameThemeName = data.name
         val gameThemeSub = data.subhead
         helper.setText(R.id.item_tj_title_tv, gameThemeName)
-        // An empty subhead leaves the description view's current text as it is.
+        // An empty subhead clears the description view's text.
         if (!TextUtils.isEmpty(gameThemeSub)) {
             helper.setText(R.id.item_tj_img_desc_tv, gameThemeSub)
+        } else {
+            helper.setText(R.id.item_tj_img_desc_tv, "")
         }
         val more = helper.getView<TextView>(R.id.item_tj_more_tv)
         if (data.recomgoto == GameRecommendGotoEnums.NOMORE) {
@@ -136,6 +138,7 @@ class V1RecommendRecyclerAdapter(context: Context, list: List<MultiDataEntry<*>>
         if (typeList.size == 0) {
             itemType.visibility = View.GONE
         } else {
+            itemType.visibility = View.VISIBLE
             itemType.text = category
         }
         // An empty start time shows the fixed 动态开服 text instead.
