@@ -58,8 +58,8 @@ class V1ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<
             item.data as GameTurnWelfareResponse;
         val couponAdapter: BaseQuickAdapter<GameTurnWelfareResponse.GameTurnCoupon, BaseViewHolder> =
             ZhuanYouLingQuDetailsActivityItem1Adapter(R.layout.v1item1_activity_zhuanyoulingqudetails_item1)
-        // When coupons is null or empty, the coupon list gets no new layout manager, adapter or
-        // data.
+        // When coupons is null or empty, the coupon list gets no new layout manager or data, and
+        // its adapter is cleared.
         if (turnWelfareResponse.coupons != null && turnWelfareResponse.coupons!!.size > 0) {
             // The column count is the coupon count capped at 3. For example, 2 coupons give 2
             // columns and 5 coupons give 3 columns of 2 rows. The size > 0 guard keeps the span
@@ -74,6 +74,8 @@ class V1ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<
             rvCoupon.adapter = couponAdapter
 
             couponAdapter.replaceData(turnWelfareResponse.coupons)
+        } else {
+            rvCoupon.adapter = null
         }
 
         val rvGift: RecyclerView = helper.getView(R.id.zhouqifanList)
@@ -96,6 +98,7 @@ class V1ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<
         amount.setText("￥" + turnWelfareResponse.totalAmount)
         amount2.setText("（价值￥" + turnWelfareResponse.amount + "）")
         if (turnWelfareResponse.isHasExchange) {
+            integral.setOnClickListener(null)
             integral.setText("已兑换")
             integral.setBackgroundResource(R.drawable.v1_details_type_tag)
         } else {
@@ -131,12 +134,15 @@ class V1ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<
             rvCoupon.adapter = couponAdapter
 
             couponAdapter.replaceData(turnWelfareResponse.coupons)
+        } else {
+            rvCoupon.adapter = null
         }
 
         val amount: TextView = helper.getView(R.id.amount)
         val integral: TextView = helper.getView(R.id.integral2)
         amount.setText("￥" + turnWelfareResponse.totalAmount)
         if (turnWelfareResponse.isHasExchange) {
+            integral.setOnClickListener(null)
             integral.setText("已兑换")
             integral.setBackgroundResource(R.drawable.v1_details_type_tag)
         } else {
@@ -174,6 +180,7 @@ class V1ZhuanYouLingQuDetailsActivityAdapter(list: List<ZhuanYouMultiDataEntity<
         amount.setText("￥" + turnWelfareResponse.totalAmount)
         amount2.setText("（价值￥" + turnWelfareResponse.amount + "）")
         if (turnWelfareResponse.isHasExchange) {
+            integral.setOnClickListener(null)
             integral.setText("已兑换")
             integral.setBackgroundResource(R.drawable.v1_details_type_tag)
         } else {
