@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Map;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import stubserver.SapiServer;
@@ -74,7 +75,12 @@ public class OtherJobsTest {
             if (upload.getKey().startsWith("log/8800001/")) {
                 assertTrue(upload.getKey().endsWith(".zip"));
                 ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(upload.getValue()));
-                assertTrue(zip.getNextEntry().getName().endsWith("2026-12-15"));
+                // The folder also holds the log that this process wrote at its start.
+                boolean found = false;
+                for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                    found |= entry.getName().endsWith("2026-12-15");
+                }
+                assertTrue(found);
             }
         }
         // The uploaded session's folder is emptied; the new session logs into the other one.
