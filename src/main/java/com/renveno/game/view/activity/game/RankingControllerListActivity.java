@@ -34,6 +34,9 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
     // 排行榜的fragment
     public RankingImplFragment hotFragment, weekFragment, plyFragment;
     private static final int CHILD_TOTAL_COUNT = 3;// fragment总数
+    private static final String HOT_FRAGMENT_TAG = "ranking_hot_fragment";
+    private static final String WEEK_FRAGMENT_TAG = "ranking_week_fragment";
+    private static final String PLY_FRAGMENT_TAG = "ranking_ply_fragment";
     //最热 新作 最必玩
     private ArrayList<GameRankingListResponse.GameBaseInfoBean> hotWeekData = new ArrayList<>();//热门
     /**
@@ -133,6 +136,18 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
     /**
      * 清空fragment的选中状态
      */
+    private void findRestoredFragments() {
+        if (hotFragment == null) {
+            hotFragment = (RankingImplFragment) getSupportFragmentManager().findFragmentByTag(HOT_FRAGMENT_TAG);
+        }
+        if (weekFragment == null) {
+            weekFragment = (RankingImplFragment) getSupportFragmentManager().findFragmentByTag(WEEK_FRAGMENT_TAG);
+        }
+        if (plyFragment == null) {
+            plyFragment = (RankingImplFragment) getSupportFragmentManager().findFragmentByTag(PLY_FRAGMENT_TAG);
+        }
+    }
+
     private void cleanSelection() {
         hotTv.setTextColor(getResources().getColor(R.color.text_black));
         weekTv.setTextColor(getResources().getColor(R.color.text_black));
@@ -157,6 +172,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
         cleanSelection();
         //开启事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        findRestoredFragments();
         //隐藏所有fragment
         hideFragments(transaction);
         // All existing fragments were hidden above, so only the chosen one is visible. Index 0 is
@@ -179,7 +195,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
                     bundle.putInt(RankingImplFragment.START_INDEX_TAG, 0);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, hotWeekData);
                     hotFragment.setArguments(bundle);
-                    transaction.add(R.id.ranking_child_fragment_controller, hotFragment);
+                    transaction.add(R.id.ranking_child_fragment_controller, hotFragment, HOT_FRAGMENT_TAG);
                 }
                 break;
             case 1:
@@ -194,7 +210,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
                     bundle.putInt(RankingImplFragment.START_INDEX_TAG, 1);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, newWeekData);
                     weekFragment.setArguments(bundle);
-                    transaction.add(R.id.ranking_child_fragment_controller, weekFragment);
+                    transaction.add(R.id.ranking_child_fragment_controller, weekFragment, WEEK_FRAGMENT_TAG);
                 }
                 break;
             case 2:
@@ -209,7 +225,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
                     bundle.putInt(RankingImplFragment.START_INDEX_TAG, 2);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, mustPlayData);
                     plyFragment.setArguments(bundle);
-                    transaction.add(R.id.ranking_child_fragment_controller, plyFragment);
+                    transaction.add(R.id.ranking_child_fragment_controller, plyFragment, PLY_FRAGMENT_TAG);
                 }
                 break;
         }
