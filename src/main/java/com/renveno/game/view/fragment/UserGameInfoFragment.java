@@ -194,9 +194,10 @@ public class UserGameInfoFragment extends BaseMVPFragment<UserGameManagerPresent
         myfansRefresh.finishRefresh();
         myfansRefresh.finishLoadMore();
         hidePbDialog();
-        // The no-result layout shows only when the adapter and the new data are both empty.
-        // Otherwise the rows are replaced, since isRefresh is not used on this tab.
-        if (myPlayGamesAdapter.getData().size() == 0 && data.size() == 0) {
+        // The no-result layout shows whenever the new data is empty, after the old rows are
+        // cleared. Otherwise the rows are replaced, since isRefresh is not used on this tab.
+        if (data.size() == 0) {
+            myPlayGamesAdapter.replaceData(data);
             showNoResultLayout();
         } else {
             showRecyclerView();
