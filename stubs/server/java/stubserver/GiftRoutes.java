@@ -38,7 +38,7 @@ final class GiftRoutes {
     static void register(SapiServer s) {
         ORDER_TYPES.put("BUY_COUPON_PACK", new CouponPackOrder());
 
-        // ---- gift packs (41, 42)
+        // ---- gift packs
 
         // SAPI.getGameGiftPackList(GameGiftPackRequest{gameId}) -> List<GameGiftPackResponse>: the
         // game's packs; isGet and the code are the user's (none without a token).
@@ -104,7 +104,7 @@ final class GiftRoutes {
             return out;
         });
 
-        // ---- game coupons for a role (43)
+        // ---- game coupons for a role
 
         // SAPI.getUserPlayer(GameRequest{gameId}) -> List<GamePlayerResponse>: the user's roles in
         // the game (all games without one).
@@ -198,7 +198,7 @@ final class GiftRoutes {
             return heldView(st, uc);
         });
 
-        // ---- coupon centre (44)
+        // ---- coupon centre
 
         // SAPI.coupongetCouponTagList -> List<CouponRedemptionTagVo>.
         s.route("game/api/coupon/getCouponTagList", call -> {
@@ -283,7 +283,7 @@ final class GiftRoutes {
             return heldView(st, first);
         });
 
-        // ---- my vouchers (45)
+        // ---- my vouchers
 
         // SAPI.getCouPon -> List<GameUserCouponResponse>: every coupon the user holds, newest
         // first; status NOTUSE turns EXPIRE once its end has passed.
@@ -298,7 +298,7 @@ final class GiftRoutes {
             return out;
         });
 
-        // ---- coupon packs (46, 47)
+        // ---- coupon packs
 
         // SAPI.couponPackGetList -> GameCouponPackResponse: the rule and the packs for sale;
         // hasCanBuy -2 for a pack limited to one that the user already holds.
@@ -433,7 +433,7 @@ final class GiftRoutes {
             return "领取成功";
         });
 
-        // ---- orders (46-50, 69)
+        // ---- orders
 
         // SAPI.getAppAliPay(GameOrderRequest) -> SmallProgramWxBean{orderNo, payWay ALI_PAY,
         // responseBody: the order string Alipay's PayTask takes}.

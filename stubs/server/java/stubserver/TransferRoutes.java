@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Sub-accounts (小号) the user may hand back for platform coins and redeem again (55), and the
- * transfer-game (转游) welfare: sub-accounts turned into transfer points (58), points spent on a
- * game's welfare tier (56, 57), the gift packs such a tier brings (59) and the point records (60).
+ * Sub-accounts (小号) the user may hand back for platform coins and redeem again, and the
+ * transfer-game (转游) welfare: sub-accounts turned into transfer points, points spent on a
+ * game's welfare tier, the gift packs such a tier brings and the point records.
  * State: recoveryPlayers, recoveryRecords, turnPlayers, turnRecords, integralRecords, turnGames,
  * turnWelfares, userWelfares, giftClaims and the texts in transferTexts.
  */
@@ -23,7 +23,7 @@ final class TransferRoutes {
     }
 
     static void register(SapiServer s) {
-        // ---- sub-account recovery (55)
+        // ---- sub-account recovery
 
         // SAPI.getPlayerList() -> GamePlayerRecoveryResponseAll: the user's sub-accounts by game.
         s.route("/game/api/player/list", call -> {
@@ -113,7 +113,7 @@ final class TransferRoutes {
             return "赎回成功";
         });
 
-        // ---- transfer game: centre (56)
+        // ---- transfer game: centre
 
         // SAPI.getHomeTurnList() -> HomeTurnListResponse: the user's points (none without a
         // token), the unclaimed gift packs and the games that take transfer points.
@@ -160,7 +160,7 @@ final class TransferRoutes {
             return out;
         });
 
-        // ---- a game's welfare tiers (57)
+        // ---- a game's welfare tiers
 
         // SAPI.getTurnDetail(TurnDetailRequest{welfareId}) -> TurnDetailResponse.
         s.route("game/api/turn/getDetail", call -> {
@@ -209,7 +209,7 @@ final class TransferRoutes {
             return "转游权益已发放，礼包请到转游礼包中领取";
         });
 
-        // ---- sub-accounts into transfer points (58)
+        // ---- sub-accounts into transfer points
 
         // SAPI.getTurnList() -> TurnListResponse: the sub-accounts that may be turned, by game.
         s.route("game/api/player/turnList", call -> {
@@ -298,7 +298,7 @@ final class TransferRoutes {
             return "赎回成功";
         });
 
-        // ---- gift packs of the exchanged tiers (59)
+        // ---- gift packs of the exchanged tiers
 
         // SAPI.getTurnGifts() -> List<TurnDetailResponse2>: per exchanged tier its packs, state =
         // claimed by the user.
@@ -357,7 +357,7 @@ final class TransferRoutes {
             return Store.str(c, "code");
         });
 
-        // ---- point records (60)
+        // ---- point records
 
         // SAPI.getIntegralRecordList(PagerRequest) -> List<IntegralRecordListResponse>, newest
         // first, one page.

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubserver.SapiServer;
 
-/** A game's comments (job 38), one comment with its replies and likes (39), and publishing one (40). */
+/** A game's comments, one comment with its replies and likes, and publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailCommentTest {
 

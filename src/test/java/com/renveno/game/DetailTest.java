@@ -45,7 +45,7 @@ import java.util.List;
 import stubserver.CalendarStandIn;
 import stubserver.SapiServer;
 
-/** Game detail (job 30): what it shows from the server and where its buttons lead. */
+/** Game detail: what it shows from the server and where its buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 

@@ -48,7 +48,7 @@ import java.util.List;
 
 import stubserver.SapiServer;
 
-/** The screens the home tab leads to: theme lists, rankings, search, the 648 gift page (jobs 23, 27, 28, 29). */
+/** The screens the home tab leads to: theme lists, rankings, search, the 648 gift page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryScreensTest {
 

@@ -49,7 +49,7 @@ import java.util.List;
 
 import stubserver.SapiServer;
 
-/** The home tab and its recommendation feed (jobs 21, 22). */
+/** The home tab and its recommendation feed. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.SapiServer;
 
-/** Game coupons for a chosen role (43), the coupon centre (44) and my vouchers (45). */
+/** Game coupons for a chosen role, the coupon centre and my vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCouponTest {
 

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import stubserver.SapiServer;
 
-/** Buying a coupon pack (46), claiming its coupons (47) and the ways an order is paid (69). */
+/** Buying a coupon pack, claiming its coupons and the ways an order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPayTest {
 

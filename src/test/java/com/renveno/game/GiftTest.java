@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubserver.SapiServer;
 
-/** Gift packs of a game (41) and my gift bag (42), against stubs/server. */
+/** Gift packs of a game and my gift bag, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
 

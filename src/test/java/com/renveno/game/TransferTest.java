@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SapiServer;
 
-/** Sub-account recovery (55) and the transfer-game welfare (56-60), from the Me tab. */
+/** Sub-account recovery and the transfer-game welfare, from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
