@@ -34,7 +34,7 @@ import stubserver.SapiServer;
 
 /** The channel provider that game SDKs read, and the upload of the previous session's log. */
 @RunWith(RobolectricTestRunner.class)
-public class OtherJobsTest {
+public class ChannelProviderAndLogUploadTest {
 
     private SapiServer server;
 
