@@ -26,7 +26,6 @@ import com.renveno.game.contract.RechargeRebateDetailsContract;
 import com.renveno.game.model.RechargeRebateDetailsModel;
 
 import com.orhanobut.logger.Logger;
-import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +48,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
     public void getValidateAmount(GameApplyWelfareRequest request) {
 
         mModel.getValidateAmount(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<validateAmountResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<validateAmountResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getValidateAmountError(e.getLMessage());
@@ -74,7 +73,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
             return;
         }
         mModel.getOssToken()
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<OssToken>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<OssToken>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareInfoError(e.getLMessage());
@@ -122,7 +121,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
      */
     private void apply(GameApplyWelfareRequest request) {
         mModel.getWelfareApply(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameApplyWelfareResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameApplyWelfareResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareInfoError(e.getLMessage());
@@ -143,7 +142,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
     @Override
     public void getWelfareInfo(GameWelfareRequest request) {
         mModel.getWelfareInfo(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameWelfareResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameWelfareResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareInfoError(e.getLMessage());
@@ -163,7 +162,7 @@ public class RechargeRebateDetailsPresenter extends BasePresenter<RechargeRebate
     @Override
     public void getUserPlayer(GameRequest gameRequest) {
         mModel.getUserPlayer(gameRequest)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<List<GamePlayerResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<List<GamePlayerResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 // Player list failures are reported through the same getWelfareInfoError as the

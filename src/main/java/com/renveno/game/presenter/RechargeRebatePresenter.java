@@ -11,7 +11,6 @@ import com.renveno.game.bean.request.GameWelfareRequest;
 import com.renveno.game.contract.RechargeRebateContract;
 import com.renveno.game.model.RechargeRebateModel;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class RechargeRebatePresenter extends BasePresenter<RechargeRebateContrac
     public void getWelfare(String id) {
         request.setGameId(id);
         mModel.getWelfare(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<List<GameWelfareListResponse>>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<List<GameWelfareListResponse>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getWelfareError(e.getLMessage());

@@ -34,7 +34,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
     public void getHomeAllInfo() {
 
         mModel.getHomeAllInfo()
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameHomeInfoResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameHomeInfoResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getHomeAllInfoError(e.getLMessage());
@@ -60,7 +60,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
         // Errors from getNewest are ignored. The view gets no error or start callback, only
         // success.
         mModel.getNewest()
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<NewestBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<NewestBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
 
@@ -82,7 +82,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View, Re
     @Override
     public void getNewHome(String game) {
         mModel.getNewHome(new NewHomeRequest(game))
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameHomeInfoResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameHomeInfoResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getHomeAllInfoError(e.getLMessage());

@@ -11,7 +11,6 @@ import com.renveno.game.bean.response.SavingMoneyCardBuyJiLuBean;
 import com.renveno.game.contract.SavingMoneyCardBuyJiLuContract;
 import com.renveno.game.model.SavingMoneyCardBuyJiLuModel;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class SavingMoneyCardBuyJiLuPresenter extends BasePresenter<SavingMoneyCa
     public void getReceiveRecord(boolean refresh) {
         request.setRefresh(refresh);
         mModel.getReceiveRecord(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<List<SavingMoneyCardBuyJiLuBean>>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<List<SavingMoneyCardBuyJiLuBean>>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getReceiveRecordError(e.getLMessage());

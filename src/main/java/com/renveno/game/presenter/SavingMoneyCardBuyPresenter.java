@@ -11,7 +11,6 @@ import com.renveno.game.bean.response.GameUserMemberCardResponse;
 import com.renveno.game.contract.SavingMoneyCardBuyContract;
 import com.renveno.game.model.SavingMoneyCardBuyModel;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.disposables.Disposable;
 
 public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBuyContract.View, SavingMoneyCardBuyModel> implements SavingMoneyCardBuyContract.Presenter {
@@ -25,7 +24,7 @@ public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBu
     public void getReBuyList() {
 
         mModel.getReBuyList()
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameUserMemberCardResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameUserMemberCardResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getReBuyListError(e.getLMessage());
@@ -47,7 +46,7 @@ public class SavingMoneyCardBuyPresenter extends BasePresenter<SavingMoneyCardBu
     @Override
     public void getReceiveCoins(GameCardGiveCoinsRequest request) {
         mModel.getReceiveCoins(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<Boolean>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<Boolean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getReBuyListError(e.getLMessage());

@@ -14,7 +14,6 @@ import com.renveno.game.bean.response.OrderStateResponse;
 import com.renveno.game.contract.SavingMoneyCardContract;
 import com.renveno.game.model.SavingMoneyCardModel;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -33,7 +32,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getMemberCardList() {
 
         mModel.getMemberCardList()
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<GameMemberCardResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<GameMemberCardResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getMemberCardListError(e.getLMessage());
@@ -55,7 +54,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getAppWXPay(GameOrderRequest request) {
 
         mModel.getAppWXPay(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getAppWXPayError(e.getLMessage());
@@ -78,7 +77,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getAppAliPay(GameOrderRequest request) {
 
         mModel.getAppAliPay(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<SmallProgramWxBean>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getAppAliPayError(e.getLMessage());
@@ -100,7 +99,7 @@ public class SavingMoneyCardPresenter extends BasePresenter<SavingMoneyCardContr
     public void getOrderState(OrderStateRequest request) {
 
         mModel.getOrderState(request)
-                .compose(TransformersFactory.commonTransformer((LifecycleProvider) getView())).subscribe(new LObserver<Optional<OrderStateResponse>>() {
+                .compose(TransformersFactory.commonTransformer(getView())).subscribe(new LObserver<Optional<OrderStateResponse>>() {
             @Override
             public void onError(ResponeThrowable e) {
                 getView().getOrderStateError();

@@ -13,7 +13,6 @@ import com.renveno.game.bean.response.TurnDetailResponse;
 import com.renveno.game.contract.ZhuanYouLingQuDetailsContract;
 import com.renveno.game.model.ZhuanYouLingQuDetailsModel;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observable;
 
@@ -31,7 +30,7 @@ public final class ZhuanYouLingQuDetailsPresenter extends BasePresenter<ZhuanYou
     public void getTurnDetail(TurnDetailRequest request) {
         Observable<BaseResBean<TurnDetailResponse>> observable = mModel.getTurnDetail(request);
         if (observable == null) return;
-        observable.compose(TransformersFactory.commonTransformer((LifecycleProvider) getView()))
+        observable.compose(TransformersFactory.commonTransformer(getView()))
                 .subscribe(new LObserver<Optional<TurnDetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -54,7 +53,7 @@ public final class ZhuanYouLingQuDetailsPresenter extends BasePresenter<ZhuanYou
     public void getTurnRecovery(TurnRecoveryRequest request) {
         Observable<BaseResBean<String>> observable = mModel.getTurnRecovery(request);
         if (observable == null) return;
-        observable.compose(TransformersFactory.commonTransformer((LifecycleProvider) getView()))
+        observable.compose(TransformersFactory.commonTransformer(getView()))
                 .subscribe(new LObserver<Optional<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
