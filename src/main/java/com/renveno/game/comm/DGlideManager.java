@@ -16,7 +16,6 @@ import com.renveno.game.glide.GlideApp;
 import com.renveno.game.glide.GlideRequest;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -240,11 +239,10 @@ public class DGlideManager {
      * 加载四角圆角图片
      */
     public static void loadRoundImage(String url, ImageView imageView) {
-        ((RequestBuilder)
-                Glide.with(BaseProvider.getAppContext())
-                        .load(url)
-                        .transform(new GranularRoundedCorners(30, 30, 30, 30))
-        ).into(imageView);
+        Glide.with(BaseProvider.getAppContext())
+                .load(url)
+                .transform(new GranularRoundedCorners(30, 30, 30, 30))
+                .into(imageView);
     }
 
     /**
@@ -252,11 +250,10 @@ public class DGlideManager {
      * method checks the url for empty.
      */
     public static void loadRoundImage2(String url, ImageView imageView) {
-        ((RequestBuilder)
-                Glide.with(BaseProvider.getAppContext())
-                        .load(url)
-                        .transform(new GranularRoundedCorners(30, 30, 0, 0))
-        ).into(imageView);
+        Glide.with(BaseProvider.getAppContext())
+                .load(url)
+                .transform(new GranularRoundedCorners(30, 30, 0, 0))
+                .into(imageView);
     }
 
     public static void loadRoundImageFromUrl(String url, int dp, ImageView imageView) {

@@ -1,6 +1,5 @@
 package com.renveno.game.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -164,7 +163,7 @@ public class ApkUtils {
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = FileProvider.getUriForFile((Context) Objects.requireNonNull(AppManager.getInstance().currentActivity()), ((Activity) Objects.requireNonNull(AppManager.getInstance().currentActivity())).getPackageName() + ".fileprovider", ApkUtils.file);
+            uri = FileProvider.getUriForFile(Objects.requireNonNull(AppManager.getInstance().currentActivity()), Objects.requireNonNull(AppManager.getInstance().currentActivity()).getPackageName() + ".fileprovider", ApkUtils.file);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(ApkUtils.file);

@@ -100,7 +100,7 @@ public class ProgressButton extends AppCompatButton {
     @Override
     public void onDraw(Canvas canvas) {
         if (mProgress > mMinProgress && mProgress <= mMaxProgress && !mFinish) {
-            float progressWidth = getMeasuredWidth() * ((float) (mProgress - mMinProgress) / ((float) mMaxProgress - (float) mMinProgress));
+            float progressWidth = getMeasuredWidth() * ((float) (mProgress - mMinProgress) / ((float) mMaxProgress - mMinProgress));
             if (progressWidth < 2.0f * mCornerRadius) {
                 progressWidth = 2.0f * mCornerRadius;
             }
