@@ -406,23 +406,23 @@ public class GameInfoResponse implements Serializable {
         @SerializedName(value = "5")
         private double star5;
 
-        public double get_$1() {
+        public double getStar1() {
             return star1;
         }
 
-        public double get_$2() {
+        public double getStar2() {
             return star2;
         }
 
-        public double get_$3() {
+        public double getStar3() {
             return star3;
         }
 
-        public double get_$4() {
+        public double getStar4() {
             return star4;
         }
 
-        public double get_$5() {
+        public double getStar5() {
             return star5;
         }
 
@@ -449,11 +449,11 @@ public class GameInfoResponse implements Serializable {
         @Override
         public String toString() {
             return "StarUsersBean{" +
-                    "_$1=" + star1 +
-                    ", _$2=" + star2 +
-                    ", _$3=" + star3 +
-                    ", _$4=" + star4 +
-                    ", _$5=" + star5 +
+                    "star1=" + star1 +
+                    ", star2=" + star2 +
+                    ", star3=" + star3 +
+                    ", star4=" + star4 +
+                    ", star5=" + star5 +
                     '}';
         }
     }

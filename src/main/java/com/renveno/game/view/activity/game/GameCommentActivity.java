@@ -206,11 +206,11 @@ public class GameCommentActivity extends BaseMVPActivity<GameCommentPresenter> i
         List<Integer> starList = new ArrayList<Integer>();
         // Rows run from five stars down to one. Each value is scaled by 100 and truncated, e.g.
         // 0.456 becomes 45.
-        starList.add((int) (starData.get_$5() * 100.0));
-        starList.add((int) (starData.get_$4() * 100.0));
-        starList.add((int) (starData.get_$3() * 100.0));
-        starList.add((int) (starData.get_$2() * 100.0));
-        starList.add((int) (starData.get_$1() * 100.0));
+        starList.add((int) (starData.getStar5() * 100.0));
+        starList.add((int) (starData.getStar4() * 100.0));
+        starList.add((int) (starData.getStar3() * 100.0));
+        starList.add((int) (starData.getStar2() * 100.0));
+        starList.add((int) (starData.getStar1() * 100.0));
         starAdapter.replaceData(starList);
     }
 

@@ -754,11 +754,11 @@ public class GameDetailInfoActivity extends BaseMVPActivity<GameDetailInfoPresen
 
         // Star fractions become whole percentages, truncated rather than rounded: 0.456 becomes
         // 45. The order is fixed from five stars down to one, and the adapter rows follow it.
-        list.add((int) (starUsersBean.get_$5() * 100));
-        list.add((int) (starUsersBean.get_$4() * 100));
-        list.add((int) (starUsersBean.get_$3() * 100));
-        list.add((int) (starUsersBean.get_$2() * 100));
-        list.add((int) (starUsersBean.get_$1() * 100));
+        list.add((int) (starUsersBean.getStar5() * 100));
+        list.add((int) (starUsersBean.getStar4() * 100));
+        list.add((int) (starUsersBean.getStar3() * 100));
+        list.add((int) (starUsersBean.getStar2() * 100));
+        list.add((int) (starUsersBean.getStar1() * 100));
 
         starAdapter.setNewData(list);
         starAdapter.notifyDataSetChanged();
