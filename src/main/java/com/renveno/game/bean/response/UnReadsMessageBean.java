@@ -10,23 +10,23 @@ public class UnReadsMessageBean implements Serializable {
 
     //    类型0未读数
     @SerializedName("0")
-    private int _$0;
+    private int systemUnread;
     //    类型1未读数
     @SerializedName("1")
-    private int _$1;
+    private int replyUnread;
     //    类型2未读数
     @SerializedName("2")
-    private int _$2;
+    private int likeUnread;
 
-    public int get_$0() {
-        return _$0;
+    public int getSystemUnread() {
+        return systemUnread;
     }
 
-    public int get_$1() {
-        return _$1;
+    public int getReplyUnread() {
+        return replyUnread;
     }
 
-    public int get_$2() {
-        return _$2;
+    public int getLikeUnread() {
+        return likeUnread;
     }
 }

@@ -420,7 +420,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     public void getUnReads(UnReadsMessageBean data) {
         unReadsMessageBean = data;
         if (messageId == null) return;
-        int msgCount = data == null ? 0 : data.get_$0() + data.get_$1() + data.get_$2();
+        int msgCount = data == null ? 0 : data.getSystemUnread() + data.getReplyUnread() + data.getLikeUnread();
         if (msgCount > 0) {
             messageId.setVisibility(View.VISIBLE);
             messageId.setText(msgCount > 99 ? "99+" : msgCount + "");

@@ -273,7 +273,7 @@ public class MeFragment extends BaseMVPFragment<MePresenter> implements MeContra
             unReadsMessageBean = getUnReadsEvent.getUnReads;
 
             if (unReadsMessageBean != null) {
-                int msgCount = getUnReadsEvent.getUnReads.get_$0() + getUnReadsEvent.getUnReads.get_$1() + getUnReadsEvent.getUnReads.get_$2();
+                int msgCount = getUnReadsEvent.getUnReads.getSystemUnread() + getUnReadsEvent.getUnReads.getReplyUnread() + getUnReadsEvent.getUnReads.getLikeUnread();
                 if (msgCount > 0) {
                     messageId.setVisibility(View.VISIBLE);
                     messageId.setText(msgCount + "");

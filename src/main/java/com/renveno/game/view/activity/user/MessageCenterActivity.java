@@ -38,7 +38,7 @@ public class MessageCenterActivity extends BaseActivity {
      */
     public String[] titles = {"系统消息", "评论回复", "点赞消息"};
     /**
-     * Unread count per tab, from UnReadsMessageBean.get_$0/1/2. A tab's count is cleared once the
+     * Unread count per tab, from UnReadsMessageBean.getSystemUnread/getReplyUnread/getLikeUnread. A tab's count is cleared once the
      * tab is selected.
      */
     public int[] unReads = new int[3];
@@ -57,9 +57,9 @@ public class MessageCenterActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         UnReadsMessageBean unReadsMessageBean = extras == null ? null : (UnReadsMessageBean) extras.getSerializable("data");
         if (unReadsMessageBean != null) {
-            unReads[0] = unReadsMessageBean.get_$0();
-            unReads[1] = unReadsMessageBean.get_$1();
-            unReads[2] = unReadsMessageBean.get_$2();
+            unReads[0] = unReadsMessageBean.getSystemUnread();
+            unReads[1] = unReadsMessageBean.getReplyUnread();
+            unReads[2] = unReadsMessageBean.getLikeUnread();
         }
 
         List<Fragment> fragments = new ArrayList<>();
