@@ -132,7 +132,7 @@ public final class V1RecommendGameItemListAdapter extends RecommendGameItemListA
             if(model.getHasShowCover()){
                 view.setCornerRadius(30);
                 view.setVisibility(View.VISIBLE);
-                view.setRoundMode(3);
+                view.setRoundMode(RoundRectLayout.MODE_TOP);
                 DGlideManager.loadRoundImage2(model.getCover(),simpleDraweeView1);
                 simpleDraweeView1.setVisibility(View.VISIBLE);
             }else {
@@ -148,7 +148,7 @@ public final class V1RecommendGameItemListAdapter extends RecommendGameItemListA
 
                 rounded.setVisibility(View.VISIBLE);
                 rounded.setCornerRadius(30);
-                rounded.setRoundMode(3);
+                rounded.setRoundMode(RoundRectLayout.MODE_TOP);
                 videoController.setVisibility(View.VISIBLE);
 
                 MyJzvdStd jcVideoPlayer = baseViewHolder.getView(R.id.item_video_view);

@@ -196,7 +196,7 @@ class V1RecommendRecyclerAdapter(context: Context, list: List<MultiDataEntry<*>>
             gmCoverVideo.visibility = View.GONE
             if (list[0].hasShowCover) {
                 gmCoverImgTop.setCornerRadius(30)
-                gmCoverImgTop.setRoundMode(3)
+                gmCoverImgTop.setRoundMode(RoundRectLayout.MODE_TOP)
                 gmCoverImgTop.visibility = View.VISIBLE
                 gmCoverImg.visibility = View.VISIBLE
                 DGlideManager.loadRoundImage2(gmCover, helper.getView<ImageView>(R.id.item_tj_big_img))
@@ -212,7 +212,7 @@ class V1RecommendRecyclerAdapter(context: Context, list: List<MultiDataEntry<*>>
             if (list[0].hasShowCover) {
                 gmCoverVideoTop.visibility = View.VISIBLE
                 gmCoverVideoTop.setCornerRadius(30)
-                gmCoverVideoTop.setRoundMode(3)
+                gmCoverVideoTop.setRoundMode(RoundRectLayout.MODE_TOP)
                 gmCoverImg.visibility = View.GONE
                 gmCoverVideo.visibility = View.VISIBLE
                 val videoView =

@@ -47,7 +47,7 @@ class V1GameGiftPackInfoFragment : GameGiftPackInfoFragment() {
             val bundle = Bundle()
             bundle.putSerializable("gift_detail", itemData)
             ViewUiManager.getInstance()
-                .goGameGiftPackDetailActivity(activity, bundle, 10003)
+                .goGameGiftPackDetailActivity(activity, bundle, GameGiftPackInfoFragment.START_DETAIL_CODE)
         }
         // Order matters. Login is checked first, then claimed packs are ignored, and clickPosition
         // is set only when a claim request is actually sent.

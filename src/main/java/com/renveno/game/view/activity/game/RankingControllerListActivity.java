@@ -192,7 +192,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
                     Bundle bundle = new Bundle();
                     // START_INDEX_TAG tells the fragment which list it holds and matches the index
                     // used here.
-                    bundle.putInt(RankingImplFragment.START_INDEX_TAG, 0);
+                    bundle.putInt(RankingImplFragment.START_INDEX_TAG, RankingImplFragment.HOT_WEEK_INDEX);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, hotWeekData);
                     hotFragment.setArguments(bundle);
                     transaction.add(R.id.ranking_child_fragment_controller, hotFragment, HOT_FRAGMENT_TAG);
@@ -207,7 +207,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
                     //第一次加载
                     weekFragment = ViewUiManager.getInstance().getV1RankingImplFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putInt(RankingImplFragment.START_INDEX_TAG, 1);
+                    bundle.putInt(RankingImplFragment.START_INDEX_TAG, RankingImplFragment.NEW_WEEK_INDEX);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, newWeekData);
                     weekFragment.setArguments(bundle);
                     transaction.add(R.id.ranking_child_fragment_controller, weekFragment, WEEK_FRAGMENT_TAG);
@@ -222,7 +222,7 @@ public class RankingControllerListActivity extends BaseMVPActivity<RankingPresen
                     //第一次加载
                     plyFragment = ViewUiManager.getInstance().getV1RankingImplFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putInt(RankingImplFragment.START_INDEX_TAG, 2);
+                    bundle.putInt(RankingImplFragment.START_INDEX_TAG, RankingImplFragment.MUST_PLAY_INDEX);
                     bundle.putParcelableArrayList(RankingImplFragment.START_INDEX_DATA, mustPlayData);
                     plyFragment.setArguments(bundle);
                     transaction.add(R.id.ranking_child_fragment_controller, plyFragment, PLY_FRAGMENT_TAG);
