@@ -163,8 +163,8 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
         recommendRefresh.finishLoadMore();
 
         // Clearing happens before the empty check. A refresh that returns nothing leaves an empty
-        // list and calls d(). A load-more that returns nothing keeps the shown items and calls
-        // c().
+        // list and calls pageStateManager.showEmpty(). A load-more that returns nothing keeps the
+        // shown items and calls pageStateManager.showContent().
         if (b) {
             //刷新时候就对之前的list进行list.clear()操作
             if (currentIndex == 1 || currentIndex == 2) {
@@ -211,7 +211,7 @@ public final class V1MessageCenterFragment extends BaseMVPFragment<MessageCenter
         recommendRefresh.finishRefresh();
         recommendRefresh.finishLoadMore();
 
-        // e(s) is called only when nothing is listed. Items already shown stay, and only the toast
+        // pageStateManager.showError(s) is called only when nothing is listed. Items already shown stay, and only the toast
         // reports s.
         if (currentIndex == 1 || currentIndex == 2) {
             if (myMessageAdapter.getData().size() == 0) {

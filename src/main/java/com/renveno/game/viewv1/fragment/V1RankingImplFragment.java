@@ -21,8 +21,8 @@ public final class V1RankingImplFragment extends RankingImplFragment {
 
     @Override
     public void initRecyclerView() {
-        // data must already be filled. When it is empty, d() is called and no layout manager,
-        // adapter or click listener is set.
+        // data must already be filled. When it is empty, showEmpty() is called and no layout
+        // manager, adapter or click listener is set.
         if (data.size() > 0) {
             pageStateManager.showContent();
             LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

@@ -295,7 +295,7 @@ public class BuyVoucherOkActivity extends BaseMVPActivity<BuyVoucherOkPresenter>
 
     @Override
     public void getAppWXPaySuccess(SmallProgramWxBean response) {
-        // paySelectWindow stays null until the popup is built, so p() is called only when it
+        // paySelectWindow stays null until the popup is built, so dissmiss() is called only when it
         // exists.
         if (paySelectWindow != null) {
             paySelectWindow.dissmiss();
