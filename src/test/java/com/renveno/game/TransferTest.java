@@ -239,7 +239,10 @@ public class TransferTest {
         Backend.until(() -> detail.getZhuanYouDetailActivityAdapter().getData().size() == 23);
         assertEquals(30, detail.getZhuanYouDetailActivityAdapter().getData().get(22).getIntegral());
         // Past the end: nothing more, nothing twice.
+        int calls = server.callCount("/game/api/turn/getIntegralRecordList");
         CardTest.pullUp(refresh, list);
+        // The screen's request object is shared, so the refresh below waits until this one was sent.
+        Backend.until(() -> server.callCount("/game/api/turn/getIntegralRecordList") == calls + 1);
         GiftScreens.idle(java.time.Duration.ofMillis(500));
         Backend.until(() -> true);
         assertEquals(23, detail.getZhuanYouDetailActivityAdapter().getData().size());
