@@ -1,6 +1,5 @@
 package com.renveno.game.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -53,7 +52,9 @@ public class ApkUtils {
      */
     public static void deleateFiles(File file, FilenameFilter filter, boolean printLog) {
         if (file.isDirectory()) {// 先处理子文件，再删除目录
-            for (File childFile : file.listFiles()) {
+            File[] childFiles = file.listFiles();
+            if (childFiles != null)
+            for (File childFile : childFiles) {
                 deleateFiles(childFile, filter, printLog);
             }
             String msg = String.format("目录【%s】删除%s", file.getAbsolutePath(), file.delete() ? "成功" : "失败");
@@ -78,13 +79,13 @@ public class ApkUtils {
      */
     public static String getNetFileSizeDescription(long size) {
         if (size >= 1024 * 1024 * 1024) {
-            return new Double((size / 1024) / 1024 / 1024) + "GB";
+            return Math.round(size * 10.0 / 1024 / 1024 / 1024) / 10.0 + "GB";
 
         } else if (size >= 1024 * 1024) {
-            return new Double((size / 1024) / 1024) + "MB";
+            return Math.round(size * 10.0 / 1024 / 1024) / 10.0 + "MB";
 
         } else if (size >= 1024) {
-            return new Double(size / 1024) + "KB";
+            return Math.round(size * 10.0 / 1024) / 10.0 + "KB";
 
         } else {
             return size + "B";
@@ -162,7 +163,7 @@ public class ApkUtils {
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = FileProvider.getUriForFile((Context) Objects.requireNonNull(AppManager.getInstance().currentActivity()), ((Activity) Objects.requireNonNull(AppManager.getInstance().currentActivity())).getPackageName() + ".fileprovider", ApkUtils.file);
+            uri = FileProvider.getUriForFile(Objects.requireNonNull(AppManager.getInstance().currentActivity()), Objects.requireNonNull(AppManager.getInstance().currentActivity()).getPackageName() + ".fileprovider", ApkUtils.file);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(ApkUtils.file);
@@ -210,7 +211,7 @@ public class ApkUtils {
             apkFile = new File(PARENT_PATH, packageName);
         } else {
             Toast.makeText(context, "包名为空！", Toast.LENGTH_SHORT).show();
-            apkFile = new File(PARENT_PATH, packageName);
+            return;
         }
         installApk(apkFile);
     }
