@@ -102,7 +102,13 @@ public class AccountTest {
         });
         Backend.until(() -> config[0]);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        GameUserResponse before = UserManager.getInstance().getUserInfo();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (userId != null) {
+            // the Me tab's refresh of the profile is back (it saves the user again)
+            Backend.until(() -> UserManager.getInstance().getUserInfo() != before);
+        }
+        return main;
     }
 
     static JsonObject find(SapiServer server, String userId) {

@@ -174,6 +174,8 @@ public class CardTest {
     public void aBoughtCardIsOpenedOnceTheOrderReadsBackPaid() {
         ActivityController<SavingMoneyCardActivity> controller = orderTheMonthCard();
         SavingMoneyCardActivity shop = controller.get();
+        // the tip comes with its own request, beside the list's
+        Backend.until(() -> shop.sqkTipTv3.getText().length() > 0);
         assertEquals(View.VISIBLE, shop.sqkTipTv3.getVisibility());
         assertEquals("省钱卡为虚拟商品，开通后不支持退款", shop.sqkTipTv3.getText().toString());
         JsonObject order = lastOrder("8800001", "BUY_CARD");

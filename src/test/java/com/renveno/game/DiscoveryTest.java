@@ -224,7 +224,8 @@ public class DiscoveryTest {
         assertNull(openHomeAgain(2));
         // The next day it is back.
         KSPManager.getInstance().putString(HomeFragment.SP_HOME_AD_HIDE_DAY, String.valueOf(System.currentTimeMillis() - 86_400_000L));
-        assertTrue(openHomeAgain(3).isShowing());
+        openHomeAgain(3);
+        Backend.until(() -> shown(HomeAdDialog.class) != null);
     }
 
     private HomeAdDialog openHomeAgain(int adCalls) {

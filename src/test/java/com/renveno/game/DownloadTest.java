@@ -132,10 +132,11 @@ public class DownloadTest {
         assertEquals(game("1001").get("apkUrl").getAsString(), task.getKey());
         assertEquals(4096, new File(task.getFilePath()).length());
         assertTrue(task.getStr().contains("\"packName\":\"com.example.starsea\""));
-        // The server recorded the user's download and the click.
+        // The server recorded the user's download and the click (requests of their own, beside the download).
+        Backend.until(() -> download("8800001", "1001") != null
+                && server.snapshot().getAsJsonArray("homeLogs").toString().contains("\"targetId\":\"1001\""));
         assertEquals(String.valueOf(task.getId()), download("8800001", "1001").get("taskId").getAsString());
         assertEquals(downloads + 1, game("1001").get("downloads").getAsInt());
-        assertTrue(server.snapshot().getAsJsonArray("homeLogs").toString().contains("\"targetId\":\"1001\""));
 
         // Installed, the button opens the game.
         installPackage("com.example.starsea");
@@ -180,8 +181,7 @@ public class DownloadTest {
         Backend.until(() -> "安装".contentEquals(coming.getText()));
         assertEquals(4096, new File(Aria.download(this).getDownloadEntity(task1001).getFilePath()).length());
         delete(manager, "剑影江湖");
-        Backend.until(() -> rows(manager).size() == 1);
-        assertNull(download("8800001", "1002"));
+        Backend.until(() -> rows(manager).size() == 1 && download("8800001", "1002") == null);
 
         drainStarted();
         coming.performClick();

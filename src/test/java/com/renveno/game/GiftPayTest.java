@@ -139,6 +139,8 @@ public class GiftPayTest {
     public void aPackIsBoughtWithAlipayAndTheScreenFollowsTheOrderState() {
         ActivityController<BuyVoucherActivity> screen = buyScreen("8800001");
         BuyVoucherActivity buy = screen.get();
+        // the tip comes with its own request, beside the list's
+        Backend.until(() -> buy.tip.getText().length() > 0);
         assertEquals("券包不支持平台币支付", buy.tip.getText().toString());
         List<String> row = Screens.texts(GiftScreens.row(buy.voucherListk, 0));
         assertTrue(row.toString(), row.contains("特惠券包") && row.contains("价值50.0元") && row.contains("￥30.0") && row.contains("购买"));
@@ -242,15 +244,11 @@ public class GiftPayTest {
         server.locked(() -> server.state().getAsJsonObject("payment").addProperty("wxPayWay", "WX_MINI_PAY"));
         ShadowLog.clear();
         buy(buy, 1, R.id.sqk_pay_wx);
-        Backend.until(() -> server.callCount("/game/api/payment/v2/appWXPay") == 2 && !ShadowLog.getLogs().isEmpty() && !buy.isFinishing());
+        Backend.until(() -> server.callCount("/game/api/payment/v2/appWXPay") == 2 && !buy.isFinishing()
+                && ShadowLog.getLogs().stream().anyMatch(item -> String.valueOf(item.msg).contains("sendReq")));
         GiftScreens.idle(Duration.ofMillis(200));
         assertEquals("WX_MINI_PAY", lastOrder().get("payWay").getAsString());
         assertFalse("调取支付参数错误".equals(ShadowToast.getTextOfLatestToast()));
-        boolean launched = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            launched |= String.valueOf(item.msg).contains("sendReq");
-        }
-        assertTrue(ShadowLog.getLogs().toString(), launched);
 
         // H5: the server's cashier page opens once in the pay browser.
         server.locked(() -> server.state().getAsJsonObject("payment").addProperty("wxPayWay", "H5_PAY"));
