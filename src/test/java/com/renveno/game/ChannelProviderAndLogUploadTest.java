@@ -63,6 +63,12 @@ public class ChannelProviderAndLogUploadTest {
         try (FileWriter writer = new FileWriter(new File(previous, "2026-12-15"))) {
             writer.write("INFO | yesterday's session\n");
         }
+        // That upload failed, and the session after it logged into the other folder.
+        File last = new File(FileUtils.getFilePath(app, "log"), "xlog1/2026-12-16");
+        last.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(last)) {
+            writer.write("INFO | the last session\n");
+        }
         UserManager.getInstance().login(new Gson().fromJson(
                 "{\"id\":\"8800001\",\"token\":\"" + server.issueToken("8800001") + "\"}", GameUserResponse.class));
         // the process started with no screen (a game asked the device-id provider)
@@ -85,5 +91,7 @@ public class ChannelProviderAndLogUploadTest {
         }
         // The uploaded session's folder is emptied; the new session logs into the other one.
         Backend.until(() -> previous.listFiles().length == 0);
+        // The last session's log stays for the next upload.
+        assertTrue(last.exists());
     }
 }

@@ -71,9 +71,8 @@ public class LogManager {
 
         // 用户已登录时切换到另一个日志目录，并上传旧目录中的日志
         if (isUserLogin && logLogV1.exists() && logLogV1.listFiles().length > 0) {
-            // The target folder is emptied first so the new session does not mix with older
-            // leftovers.
-            FileUtils.deleteAllFiles(logLogV2);
+            // The other folder is not emptied: it may hold the last session's logs, written while
+            // an earlier upload of this folder failed; they are uploaded once this one is.
             initXLog(rootDir2);
             handleOldLogFile(rootDir1);
         } else if (isUserLogin && logLogV2.exists() && logLogV2.listFiles().length > 0) {
