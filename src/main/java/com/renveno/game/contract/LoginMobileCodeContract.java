@@ -13,12 +13,14 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 
 /**
- * A narrower form of LoginContract, with only the SMS code and mobile login and the same view
- * callbacks.
+ * A narrower form of LoginContract, with only the SMS or voice code and mobile login and the same
+ * view callbacks.
  */
 public interface LoginMobileCodeContract {
     interface Model extends IModel {
         Observable<BaseResBean<Boolean>> getSmsCode(SmsCodeRequest request);
+
+        Observable<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest request);
 
         Observable<BaseResBean<GameUserResponse>> getMobileLogin(@Body LoginMobileRequest request);
     }
@@ -43,6 +45,8 @@ public interface LoginMobileCodeContract {
 
     interface Presenter extends IPresenter{
         void getSmsCode(String mobile);
+
+        void getVmsCode(String mobile);
 
         void getMobileLogin(String mobile, String code);
 

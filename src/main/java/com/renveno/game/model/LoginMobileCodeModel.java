@@ -16,6 +16,11 @@ public class LoginMobileCodeModel extends BaseModel implements LoginMobileCodeCo
     }
 
     @Override
+    public Observable<BaseResBean<Boolean>> getVmsCode(SmsCodeRequest body) {
+        return api.getVmsCode(body);
+    }
+
+    @Override
     public Observable<BaseResBean<GameUserResponse>> getMobileLogin(LoginMobileRequest body) {
         return api.getMobileLogin(body);
     }

@@ -18,8 +18,8 @@ import com.renveno.game.model.LoginMobileCodeModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the phone-and-code login screen. It requests an SMS code and logs in with the
- * phone number and that code.
+ * Presenter for the phone-and-code login screen. It requests an SMS or voice code and logs in
+ * with the phone number and that code.
  */
 public class LoginMobileCodePresenter extends BasePresenter<LoginMobileCodeContract.View, LoginMobileCodeModel> implements LoginMobileCodeContract.Presenter {
 
@@ -72,6 +72,32 @@ public class LoginMobileCodePresenter extends BasePresenter<LoginMobileCodeContr
     public void getSmsCode(String phone) {
         request.setMobile(phone);
         mModel.getSmsCode(request)
+                .compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
+                .subscribe(new LObserver<Optional<Boolean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        getView().startGetSmsCode();
+                    }
+
+                    @Override
+                    public void onNext(Optional<Boolean> optional) {
+                        getView().successGetSmsCode(optional.getIncludeNull());
+                    }
+
+                    @Override
+                    public void onError(ResponeThrowable e) {
+                        getView().errorGetSmsCode(e.getLMessage());
+                    }
+                });
+    }
+
+    /**
+     * Sends the code by a voice call; the view is told as for an SMS code.
+     */
+    @Override
+    public void getVmsCode(String phone) {
+        request.setMobile(phone);
+        mModel.getVmsCode(request)
                 .compose(TransformersFactory.<Optional<Boolean>>commonTransformer(getView()))
                 .subscribe(new LObserver<Optional<Boolean>>() {
                     @Override

@@ -50,7 +50,7 @@ public class LoginMobileCodeActivity extends BaseMVPActivity<LoginMobileCodePres
     private String phone;
     /**
      * Set to false when the user switches to a voice code and never set back here. While false,
-     * the switch link stays hidden after later countdowns.
+     * codes are sent by voice and the switch link stays hidden after later countdowns.
      */
     private boolean isSmsWay = true;
 
@@ -106,8 +106,8 @@ public class LoginMobileCodeActivity extends BaseMVPActivity<LoginMobileCodePres
             case R.id.login_send_authcode:
                 getCode();
                 break;
-            // This only changes the label and hides the link. isSmsWay afterwards decides only
-            // whether the link reappears when the countdown ends.
+            // This changes the label and hides the link. isSmsWay afterwards decides how getCode
+            // sends the code and whether the link reappears when the countdown ends.
             case R.id.login_swtich_verityway:
                 isSmsWay = false;
                 loginSendAuthcode.setText("发送语音验证码");
@@ -137,7 +137,11 @@ public class LoginMobileCodeActivity extends BaseMVPActivity<LoginMobileCodePres
         if (null != verifyCodeView.getEditText()) {
             verifyCodeView.getEditText().requestFocus();
         }
-        presenter.getSmsCode(phone);
+        if (isSmsWay) {
+            presenter.getSmsCode(phone);
+        } else {
+            presenter.getVmsCode(phone);
+        }
     }
 
     @Override
