@@ -46,9 +46,9 @@ public class HttpClient {
         return client.mConnection;
     }
 
-    public int requestStatus(String url, String method, byte[] body,
-                             boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
-                             int sec_read_timeout, String hostIpAndPort) {
+    public synchronized int requestStatus(String url, String method, byte[] body,
+                                          boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
+                                          int sec_read_timeout, String hostIpAndPort) {
         // 1024 表示请求失败
         int result = 1024;
         HttpURLConnection connection = openConnection(url, method, body, gzip, proxy, sec_connect_timeout, sec_read_timeout, hostIpAndPort);
@@ -109,8 +109,8 @@ public class HttpClient {
      * @param hostIp               request address
      * @return http body
      */
-    public String requestBody(String url, String method, byte[] body, boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
-                              int sec_read_timeout, String hostIp) {
+    public synchronized String requestBody(String url, String method, byte[] body, boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
+                                           int sec_read_timeout, String hostIp) {
 
         InputStream input = null;
         ByteArrayOutputStream output = null;
@@ -162,7 +162,7 @@ public class HttpClient {
             if (proxy != null) {
                 String[] pair = splitHostAndPath(url);
                 if (pair != null && pair.length > 1) {
-                    reqUrl = proxy.toString() + pair[1];
+                    reqUrl = "http://" + proxy.toString() + pair[1];
                 }
                 hostAndPath = pair;
             }
