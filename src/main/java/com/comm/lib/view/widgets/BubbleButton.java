@@ -75,9 +75,9 @@ public class BubbleButton extends RelativeLayout {
         }
         bubbleCount.setVisibility(VISIBLE);
         bubbleCount.setText(bubbleNum);
-        // Height copies the width from the last layout pass, keeping the badge square; the new
-        // text is not yet measured.
-        int itemHeight = bubbleCount.getWidth();
+        // Height copies the width of the new text, measured here, keeping the badge square.
+        bubbleCount.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        int itemHeight = bubbleCount.getMeasuredWidth();
         bubbleCount.setHeight(itemHeight);
     }
 
