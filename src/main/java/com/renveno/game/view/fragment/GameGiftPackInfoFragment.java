@@ -32,6 +32,7 @@ import com.renveno.game.view.adapter.GameGiftPackAdapter;
 
 import com.example.zhouwei.library.CustomPopWindow;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,14 +161,21 @@ public class GameGiftPackInfoFragment extends BaseMVPFragment<GameGiftPackPresen
     }
 
     /**
-     * Replaces the list. If the adapter exists, its contents are swapped in place; otherwise
-     * initRecyclerView uses the new list when it builds the adapter.
+     * Replaces the list. If the adapter exists, its contents are swapped in place; otherwise the
+     * list goes into the arguments, which onLazyInitView reads, and a placeholder that it already
+     * showed for an empty list (the tip is set) gives way to the list.
      */
     public void setData(List<GameGiftPackResponse> gameGiftPackList) {
         this.packData = gameGiftPackList;
         if (this.adapter != null) {
             this.adapter.getData().clear();
             this.adapter.addData(packData);
+        } else {
+            getArguments().putSerializable(START_DATA, (Serializable) packData);
+            if (notingTipTv != null && notingTipTv.length() > 0 && packData.size() > 0) {
+                hideNothingView();
+                initRecyclerView();
+            }
         }
     }
 
