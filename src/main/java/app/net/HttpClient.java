@@ -47,8 +47,8 @@ public class HttpClient {
     }
 
     public synchronized int requestStatus(String url, String method, byte[] body,
-                                          boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
-                                          int sec_read_timeout, String hostIpAndPort) {
+                             boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
+                             int sec_read_timeout, String hostIpAndPort) {
         // 1024 表示请求失败
         int result = 1024;
         HttpURLConnection connection = openConnection(url, method, body, gzip, proxy, sec_connect_timeout, sec_read_timeout, hostIpAndPort);
@@ -110,7 +110,7 @@ public class HttpClient {
      * @return http body
      */
     public synchronized String requestBody(String url, String method, byte[] body, boolean gzip, ProxyAddress proxy, int sec_connect_timeout,
-                                           int sec_read_timeout, String hostIp) {
+                              int sec_read_timeout, String hostIp) {
 
         InputStream input = null;
         ByteArrayOutputStream output = null;
